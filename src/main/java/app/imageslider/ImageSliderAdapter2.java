@@ -1,0 +1,116 @@
+package app.imageslider;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.lanmefen.videostatus.R;
+import com.lanmefen.videostatus.ui.ImageViewActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.util.List;
+
+/**
+ * One page per file in images; the list is kept as passed in, so the page count a() follows any
+ * later change to it.
+ */
+public class ImageSliderAdapter2 extends b.x.a.a_2 {
+    public ImageViewActivity activity;
+    public LayoutInflater inflater;
+    public List<File> images;
+
+
+    public ImageSliderAdapter2(ImageViewActivity statusImageSlideViewActivity, List<File> statusImageListImg) {
+        this.activity = statusImageSlideViewActivity;
+        this.images = statusImageListImg;
+    }
+
+    /**
+     * Creates missing parent folders and the target file, then overwrites the target from offset
+     * 0; both channels are closed even when the copy throws.
+     */
+    public static void copyFile(File file, File file2) throws IOException {
+        FileChannel channel = null;
+        FileChannel channel2 = null;
+        if (!file2.getParentFile().exists()) {
+            file2.getParentFile().mkdirs();
+        }
+        if (!file2.exists()) {
+            file2.createNewFile();
+        }
+        try {
+            channel = new FileInputStream(file).getChannel();
+            channel2 = new FileOutputStream(file2).getChannel();
+            // Copies the source size as measured now; bytes added to the source later are not
+            // copied.
+            channel2.transferFrom(channel, 0, channel.size());
+        } finally {
+            if (channel != null) {
+                channel.close();
+            }
+            if (channel2 != null) {
+                channel2.close();
+            }
+        }
+    }
+
+    // Number of pages
+    @Override
+    public int a() {
+        return this.images.size();
+    }
+
+
+    public View.OnClickListener createShareListener(File myObj) {
+        return new SaveFileClickListener(this,myObj);
+    }
+
+
+    // Creates the page for the given position and adds it to the container
+    @Override
+    public Object a(ViewGroup container, int position) {
+        this.inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = this.inflater.inflate(R.layout.item_image_slider, container, false);
+        ImageView ivStatus = (ImageView) view.findViewById(R.id.iv_status);
+        ImageView ivSend = (ImageView) view.findViewById(R.id.iv_send);
+        ImageView iv_whatsapp = (ImageView) view.findViewById(R.id.iv_whatsapp);
+        ImageView ivSave = (ImageView) view.findViewById(R.id.iv_save);
+        e.b.a.c_2.a(ivStatus).a(this.images.get(position)).a(ivStatus);
+
+               // The send and second buttons get the position and the save button gets the File,
+               // which is taken from images at the moment the page is built.
+               ivSend.setOnClickListener(new SendImageClickListener(this,position));
+
+        iv_whatsapp.setOnClickListener(new WhatsAppClickListener(this,position));
+
+        ivSave.setOnClickListener(createShareListener(this.images.get(position)));
+
+        // The page must be added here and returned; a(View, Object) and the remove method both
+        // work on this same view object.
+        container.addView(view);
+        return view;
+    }
+
+
+    // Removes the page from the container
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        // Throws ClassCastException if the page root is not a FrameLayout.
+        container.removeView((FrameLayout) object);
+    }
+
+    // Whether the page view belongs to the given object
+    @Override
+    public boolean a(View view, Object object) {
+        // Compared by identity, because the page object is the page view itself.
+        return view == ((FrameLayout) object);
+    }
+
+}

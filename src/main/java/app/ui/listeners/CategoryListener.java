@@ -1,0 +1,53 @@
+package app.ui.listeners;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.imageslider.CategoryAdapter;
+import app.model.status.FileRecord;
+
+import com.lanmefen.videostatus.ui.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CategoryListener implements e.a.a.s.b_2<JSONObject> {
+    public final MainActivity activity;
+
+    public CategoryListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The adapter and saved request are set up even when parsing stops early, using whatever
+     * categories were added.
+     */
+    @Override
+    public void a(JSONObject response) {
+        try {
+            JSONArray category_details = response.getJSONArray("DATA");
+            for (int i = 0; i < category_details.length(); i++) {
+                JSONObject json = category_details.getJSONObject(i);
+                // category_id is stored through setCount; a non-numeric value throws
+                // NumberFormatException, which is not caught here.
+                int id = Integer.parseInt(json.getString("category_id"));
+                String name = json.getString("category_name");
+                String image = json.getString("category_thumb_url");
+                FileRecord categoryRecord = new FileRecord();
+                categoryRecord.setCount(id);
+                categoryRecord.setName(name);
+                categoryRecord.setPath(image);
+                activity.categories.add(categoryRecord);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        CategoryAdapter categoryAdapter = new CategoryAdapter(activity, activity.categories);
+        // 0 is LinearLayoutManager.HORIZONTAL, so categories scroll sideways.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 0, false);
+        activity.categoryRecyclerView.setLayoutManager(layoutManager);
+        activity.categoryRecyclerView.setAdapter(categoryAdapter);
+        // The saved request starts only after the category list is bound.
+        MainActivity.startSavedRequest(activity);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.lanmefen.videostatus.ui.MainActivity;
+
+public class ConfigListener implements e.c.c.d.n {
+
+    public final MainActivity activity;
+
+    public ConfigListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Concatenating with "" turns a null value into "null". All three URLs are set before
+     * requestAdConfig runs.
+     */
+    @Override
+    public void a(e.c.c.d.a_2 dataSnapshot) {
+        MainActivity.setCategoryUrl(this.activity, "" + dataSnapshot.a("category_url").c());
+        activity.savedRequestUrl = "" + dataSnapshot.a("video_url").c();
+        activity.videoRequestUrl = "" + dataSnapshot.a("ads_url").c();
+        Log.e("ads_url", this.activity.videoRequestUrl);
+        MainActivity.requestAdConfig(this.activity);
+    }
+
+    /**
+     * On a database error nothing happens, so requestAdConfig never runs.
+     */
+    @Override
+    public void a(e.c.c.d.b_2 databaseError) {
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.lanmefen.videostatus.ui.AlbumActivity;
+import com.lanmefen.videostatus.ui.MainActivity;
+import com.lanmefen.videostatus.ui.SavedStatusActivity;
+import com.lanmefen.videostatus.ui.StatusActivity;
+import com.lanmefen.videostatus.ui.WatchActivity;
+
+public class MainAdCloseListener extends e.c.b.c.a.b_2 {
+    public final MainActivity activity;
+
+    public MainAdCloseListener(MainActivity activity2) {
+        this.activity = activity2;
+    }
+
+    /**
+     * Calls a(...) on the interstitial before picking a screen, so that call runs even when
+     * nothing matches.
+     */
+    @Override
+    public void a() {
+        MainActivity.getInterstitialAd(activity).a(new e.c.b.c.a.d_2.a_2().a());
+        MainActivity mainActivity = this.activity;
+        Intent intent;
+        // 1 opens Watch with the selected video's id, so selectedVideo must be set. 2 opens Album,
+        // 3 Status and 4 SavedStatus. Other values open nothing.
+        if (mainActivity.navigationAction == 1) {
+            intent = new Intent(this.activity, WatchActivity.class);
+            intent.putExtra("video_id", activity.selectedVideo.videoId);
+            mainActivity = this.activity;
+        } else {
+            if (mainActivity.navigationAction == 2) {
+                intent = new Intent(this.activity, AlbumActivity.class);
+            } else if (mainActivity.navigationAction == 3) {
+                intent = new Intent(this.activity, StatusActivity.class);
+            } else if (mainActivity.navigationAction == 4) {
+                intent = new Intent(this.activity, SavedStatusActivity.class);
+            } else {
+                return;
+            }
+        }
+        mainActivity.startActivity(intent);
+    }
+}

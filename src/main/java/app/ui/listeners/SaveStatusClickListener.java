@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lanmefen.videostatus.ui.SliderSavedVideoActivity;
+
+public class SaveStatusClickListener implements View.OnClickListener {
+
+    public final SliderSavedVideoActivity activity;
+
+    public SaveStatusClickListener(SliderSavedVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Deletes the video at the slider's current position, read at click time rather than at
+        // construction.
+        SliderSavedVideoActivity.deleteVideoAt(activity, activity.position);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import com.google.android.gms.ads.AdView;
+import com.lanmefen.videostatus.ui.StatusActivity;
+
+public class StatusAdLoadCallback extends e.c.b.c.a.b_2 {
+
+    public final AdView adView;
+    public final com.facebook.ads.AdView fbAdView;
+    public final StatusActivity activity;
+
+    public StatusAdLoadCallback(StatusActivity activity, AdView adView, com.facebook.ads.AdView fbAdView) {
+        this.activity = activity;
+        this.adView = adView;
+        this.fbAdView = fbAdView;
+    }
+
+    @Override
+    public void a(int i) {
+        // Ignores i. It starts loading fbAdView and adds it without waiting for the load to
+        // finish.
+        fbAdView.loadAd();
+        activity.bannerContainer.addView(fbAdView);
+    }
+
+    @Override
+    public void d() {
+        // A view that already has a parent cannot be added again, so each banner view may be added
+        // only once.
+        activity.bannerContainer.addView(adView);
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import app.model.status.StatusDetails;
+
+import com.lanmefen.videostatus.ui.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TrendingVideosListener implements e.a.a.s.b_2<JSONObject> {
+    public final MainActivity activity;
+
+    public TrendingVideosListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Appends one StatusDetails per DATA item. It then opens "Trending" and dismisses adDialog,
+     * even if parsing stopped early.
+     */
+    @Override
+    public void a(JSONObject response) {
+        try {
+            JSONArray category_details = response.getJSONArray("DATA");
+            for (int i = 0; i < category_details.length(); i++) {
+                JSONObject json = category_details.getJSONObject(i);
+                // Numeric fields arrive as strings. A non-numeric one throws
+                // NumberFormatException, which this catch does not cover.
+                int id = Integer.parseInt(json.getString("video_id"));
+                int category = Integer.parseInt(json.getString("video_category_id"));
+                String title = json.getString("video_title");
+                int type = Integer.parseInt(json.getString("type"));
+                String image = json.getString("video_thumb_url");
+                String url = json.getString("video_url");
+                StatusDetails videoRecord = new StatusDetails();
+                // Fields map as id→position, category→duration, type→width, thumb URL→path, video
+                // URL→thumb. Readers must use the same mapping.
+                videoRecord.setPosition(id);
+                videoRecord.setDuration(category);
+                videoRecord.setTitle(title);
+                videoRecord.setWidth(type);
+                videoRecord.setPath(image);
+                videoRecord.setThumb(url);
+                activity.videos.add(videoRecord);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Log.e("Video_len : ", "" + activity.videos.size());
+        activity.openCategory("Trending");
+        activity.adDialog.dismiss();
+    }
+}
