@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lanmefen.videostatus.BackApps.AppsActivity;
 import com.lanmefen.videostatus.R;
 
@@ -33,11 +34,11 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewHolder>
 
     @Override
     public void onBindViewHolder(AppViewHolder itemHolder, int position) {
-        e.b.a.c_2.a(activity)
-                .a(items.get(position).getImageUrl())
-                .d()
-                .b(R.drawable.img_mylogo)
-                .a(itemHolder.logo);
+        Glide.with(activity)
+                .load(items.get(position).getImageUrl())
+                .centerCrop()
+                .placeholder(R.drawable.img_mylogo)
+                .into(itemHolder.logo);
 
         itemHolder.title.setText(items.get(position).getName());
 

@@ -68,7 +68,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     @Override
     public void onBindViewHolder(CategoryViewHolder viewHolder, int i) {
-        Glide.with(this.activity).load(this.categories.get(i).getPath()).d().into(viewHolder.imageView);
+        Glide.with(this.activity).load(this.categories.get(i).getPath()).centerCrop().into(viewHolder.imageView);
         // Both branches set the background because recycled holders keep the previous row's
         // drawable.
         if (this.selectedPosition == i) {

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lanmefen.videostatus.R;
 import com.lanmefen.videostatus.ui.AlbumActivity;
 
@@ -43,8 +44,8 @@ public class CreationsAdapter extends RecyclerView.Adapter<CreationsAdapter.Crea
 
     @Override
     public void onBindViewHolder(CreationViewHolder holder, int position) {
-        ((e.b.a.k) e.b.a.c_2.a(activity).a(files.get(position)).d())
-                .a(holder.thumbnail);
+        Glide.with(activity).load(files.get(position)).centerCrop()
+                .into(holder.thumbnail);
 
         // Listeners keep the index from this bind, so they point at the right file only while
         // files is unchanged until the rows are rebound.
@@ -61,7 +62,7 @@ public class CreationsAdapter extends RecyclerView.Adapter<CreationsAdapter.Crea
         if (files.get(position).exists()) {
             if (files.get(position).delete()) {
                 Toast.makeText(activity, "Video Deleted", Toast.LENGTH_SHORT).show();
-                activity.refreshCreations();
+                activity.loadAlbum();
                 // The broadcast and scanFile both report the same path; the scan result goes to
                 // CreationScanListener, which only logs.
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

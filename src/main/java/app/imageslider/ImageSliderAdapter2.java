@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
 import com.lanmefen.videostatus.R;
 import com.lanmefen.videostatus.ui.ImageViewActivity;
 
@@ -18,10 +21,10 @@ import java.nio.channels.FileChannel;
 import java.util.List;
 
 /**
- * One page per file in images; the list is kept as passed in, so the page count a() follows any
+ * One page per file in images; the list is kept as passed in, so the page count getCount() follows any
  * later change to it.
  */
-public class ImageSliderAdapter2 extends b.x.a.a_2 {
+public class ImageSliderAdapter2 extends PagerAdapter {
     public ImageViewActivity activity;
     public LayoutInflater inflater;
     public List<File> images;
@@ -63,36 +66,36 @@ public class ImageSliderAdapter2 extends b.x.a.a_2 {
 
     // Number of pages
     @Override
-    public int a() {
+    public int getCount() {
         return this.images.size();
     }
 
 
     public View.OnClickListener createShareListener(File myObj) {
-        return new SaveFileClickListener(this,myObj);
+        return new SaveImageClickListener(this,myObj);
     }
 
 
     // Creates the page for the given position and adds it to the container
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         this.inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = this.inflater.inflate(R.layout.item_image_slider, container, false);
         ImageView ivStatus = (ImageView) view.findViewById(R.id.iv_status);
         ImageView ivSend = (ImageView) view.findViewById(R.id.iv_send);
         ImageView iv_whatsapp = (ImageView) view.findViewById(R.id.iv_whatsapp);
         ImageView ivSave = (ImageView) view.findViewById(R.id.iv_save);
-        e.b.a.c_2.a(ivStatus).a(this.images.get(position)).a(ivStatus);
+        Glide.with(ivStatus).load(this.images.get(position)).into(ivStatus);
 
                // The send and second buttons get the position and the save button gets the File,
                // which is taken from images at the moment the page is built.
-               ivSend.setOnClickListener(new SendImageClickListener(this,position));
+               ivSend.setOnClickListener(new StatusShareClickListener(this,position));
 
-        iv_whatsapp.setOnClickListener(new WhatsAppClickListener(this,position));
+        iv_whatsapp.setOnClickListener(new StatusWhatsAppShareClickListener(this,position));
 
         ivSave.setOnClickListener(createShareListener(this.images.get(position)));
 
-        // The page must be added here and returned; a(View, Object) and the remove method both
+        // The page must be added here and returned; isViewFromObject and the remove method both
         // work on this same view object.
         container.addView(view);
         return view;
@@ -101,14 +104,14 @@ public class ImageSliderAdapter2 extends b.x.a.a_2 {
 
     // Removes the page from the container
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Throws ClassCastException if the page root is not a FrameLayout.
         container.removeView((FrameLayout) object);
     }
 
     // Whether the page view belongs to the given object
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Compared by identity, because the page object is the page view itself.
         return view == ((FrameLayout) object);
     }

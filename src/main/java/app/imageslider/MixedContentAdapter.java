@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdsManager;
@@ -73,7 +74,7 @@ public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Ads go after the first item and then after every adInterval items
         if (items.size() > insertAd * adInterval + adStartIndex) {
             items.add(insertAd * adInterval + adStartIndex, nativeAd);
-            c(insertAd * adInterval + adStartIndex);
+            notifyItemInserted(insertAd * adInterval + adStartIndex);
         }
     }
 
@@ -108,8 +109,8 @@ public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ContentViewHolder holder = (ContentViewHolder) viewHolder;
             final MediaItem item = (MediaItem) items.get(i);
             holder.titleView.setText(item.getTitle());
-            ((e.b.a.k) e.b.a.c_2.a(activity).a(item.getThumb()).d())
-                    .a(holder.thumbnail);
+            Glide.with(activity).load(item.getThumb()).centerCrop()
+                    .into(holder.thumbnail);
             holder.container.setOnClickListener(new MixedItemClickListener(this, item, i));
         } else {
             NativeAdViewHolder holder = (NativeAdViewHolder) viewHolder;

@@ -17,6 +17,6 @@ public class OpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.activity.openCreation(position);
+        adapter.activity.showSlider(position);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lanmefen.videostatus.R;
 import com.lanmefen.videostatus.ui.SavedStatusActivity;
 
@@ -37,8 +38,8 @@ public class SavedImagesAdapter extends RecyclerView.Adapter<SavedImagesAdapter.
 
     @Override
     public void onBindViewHolder(SavedImageViewHolder holder, int position) {
-        ((e.b.a.k) e.b.a.c_2.a(activity).a(files.get(position)).d())
-                .a(holder.thumbnail);
+        Glide.with(activity).load(files.get(position)).centerCrop()
+                .into(holder.thumbnail);
 
         // The listener keeps this bind's index, which is valid only while files is unchanged.
         holder.card.setOnClickListener(new SavedImageClickListener(this, position));

@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.lanmefen.videostatus.R;
 import com.lanmefen.videostatus.ui.StatusActivity;
 
@@ -42,7 +41,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Sa
      */
     @Override
     public void onBindViewHolder(SavedVideoViewHolder viewHolder, int i) {
-        ((RequestBuilder) Glide.with(this.activity).load(this.videos.get(i)).d()).into(viewHolder.thumbnail);
+        Glide.with(this.activity).load(this.videos.get(i)).centerCrop().into(viewHolder.thumbnail);
         viewHolder.cardView.setOnClickListener(new VideoClickListener(this, i));
         viewHolder.shareButton.setOnClickListener(new VideoShareListener(this, i));
     }

@@ -27,7 +27,7 @@ public class SavedVideoDeleteClickListener implements View.OnClickListener {
         if (adapter.files.get(position).exists()) {
             if (adapter.files.get(position).delete()) {
                 Toast.makeText(adapter.activity, "Video Deleted", Toast.LENGTH_SHORT).show();
-                adapter.activity.refreshSavedVideos();
+                adapter.activity.loadVideos();
                 // The broadcast and scanFile both report the deleted path so media listings drop
                 // the entry.
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

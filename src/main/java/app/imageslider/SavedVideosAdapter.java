@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lanmefen.videostatus.R;
 import com.lanmefen.videostatus.ui.SavedStatusActivity;
 
@@ -38,8 +39,8 @@ public class SavedVideosAdapter extends RecyclerView.Adapter<SavedVideosAdapter.
 
     @Override
     public void onBindViewHolder(SavedVideoViewHolder holder, int position) {
-        ((e.b.a.k) e.b.a.c_2.a(activity).a(files.get(position)).d())
-                .a(holder.thumbnail);
+        Glide.with(activity).load(files.get(position)).centerCrop()
+                .into(holder.thumbnail);
 
         // All three listeners keep this bind's index and read files at click time, so they rely on
         // files staying unchanged until the rows rebind.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lanmefen.videostatus.R;
 import com.lanmefen.videostatus.ui.MainActivity;
 
@@ -45,8 +46,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     @Override
     public void onBindViewHolder(VideoListViewHolder holder, int position) {
         holder.titleView.setText(items.get(position).getTitle());
-        ((e.b.a.k) e.b.a.c_2.a(activity).a(items.get(position).getThumb()).d())
-                .a(holder.thumbnail);
+        Glide.with(activity).load(items.get(position).getThumb()).centerCrop()
+                .into(holder.thumbnail);
         holder.container.setOnClickListener(new VideoListClickListener(this, position));
     }
 

@@ -38,6 +38,10 @@ public class MediaItem {
         this.title = title;
     }
 
+    public String getThumb() {
+        return thumb;
+    }
+
     public void setThumb(String thumb) {
         this.thumb = thumb;
     }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import app.appstore.AppItem;
 
+import com.android.volley.Response;
 import com.lanmefen.videostatus.ui.MainActivity;
 
 import org.json.JSONArray;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * Reads ad IDs and the APPS list from the config response, then starts ad setup and the status
  * request.
  */
-public class AdConfigResponseListener implements e.a.a.s.b_2<JSONObject> {
+public class AdConfigResponseListener implements Response.Listener<JSONObject> {
 
     public final MainActivity activity;
 
@@ -23,7 +24,7 @@ public class AdConfigResponseListener implements e.a.a.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.e("Responce", "onResponse: " + response);
         try {
             // Any missing key throws JSONException, which skips the APPS list and both start
@@ -70,8 +71,8 @@ public class AdConfigResponseListener implements e.a.a.s.b_2<JSONObject> {
             }
             Log.e("app_list_size", "" + MainActivity.videoList.size());
             // Ad setup starts only after the IDs above are final, and before the status request.
-            MainActivity.startAdsInit(this.activity);
-            MainActivity.startStatusRequest(this.activity);
+            this.activity.initAds();
+            this.activity.requestStatusJson();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -14,7 +14,7 @@ public class AlbumOpenSecondSliderCallback extends e.c.b.c.a.b_2 {
 
     @Override
     public void a() {
-        AlbumActivity.getSecondAd(activity).a(new e.c.b.c.a.d_2.a_2().a());
+        AlbumActivity.getSecondInterstitial(activity).a(new e.c.b.c.a.d_2.a_2().a());
         Intent intent = new Intent(activity, SliderSavedVideoActivity.class);
         // Any reader of this intent must use the same "pos" key. The index is taken when the
         // callback fires, not when it is created.

@@ -14,7 +14,7 @@ public class AlbumOpenSliderCallback extends e.c.b.c.a.b_2 {
 
     @Override
     public void a() {
-        AlbumActivity.getFirstAd(activity).a(new e.c.b.c.a.d_2.a_2().a());
+        AlbumActivity.getFirstInterstitial(activity).a(new e.c.b.c.a.d_2.a_2().a());
         Intent intent = new Intent(activity, SliderSavedVideoActivity.class);
         // Any reader of this intent must use the same "pos" key. The index is taken when the
         // callback fires.

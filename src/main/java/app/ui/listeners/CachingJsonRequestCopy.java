@@ -1,5 +1,11 @@
 package app.ui.listeners;
 
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.lanmefen.videostatus.ui.MainActivity;
 
 import java.io.UnsupportedEncodingException;
@@ -8,50 +14,50 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses the body as JSON and attaches a cache entry whose f and e times always come from the
- * clock.
+ * Parses the body as JSON and attaches a cache entry whose softTtl and ttl times always come from
+ * the clock.
  */
-public class CachingJsonRequestCopy extends e.a.a.a.m {
+public class CachingJsonRequestCopy extends JsonObjectRequest {
     public final MainActivity activity;
 
-    public CachingJsonRequestCopy(MainActivity activity, int method, String url, JSONObject jsonRequest, e.a.a.s.b_2<JSONObject> listener, e.a.a.s.a_2 errorListener) {
+    public CachingJsonRequestCopy(MainActivity activity, int method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public e.a.a.s<JSONObject> a(e.a.a.m response) {
-        e.a.a.o err;
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+        ParseError err;
         try {
-            e.a.a.b_2.a_2 entry = e.a.a.a.h.a(response);
+            Cache.Entry entry = HttpHeaderParser.parseCacheHeaders(response);
             // If no entry comes back from the header parse, a blank one is filled in instead.
             if (entry == null) {
-                entry = new e.a.a.b_2.a_2();
+                entry = new Cache.Entry();
             }
             // Cache entry times: 3 minutes and 24 hours from now
             long now = System.currentTimeMillis();
-            entry.a = response.b;
+            entry.data = response.data;
             // 180000 ms is 3 × 60 × 1000 and 86400000 ms is 24 × 60 × 60 × 1000.
-            entry.f = now + 180000;
-            entry.e = now + 86400000;
-            String headerValue = response.c.get("Date");
+            entry.softTtl = now + 180000;
+            entry.ttl = now + 86400000;
+            String headerValue = response.headers.get("Date");
             if (headerValue != null) {
-                entry.c = e.a.a.a.h.a(headerValue);
+                entry.serverDate = HttpHeaderParser.parseDateAsEpoch(headerValue);
             }
-            headerValue = response.c.get("Last-Modified");
+            headerValue = response.headers.get("Last-Modified");
             if (headerValue != null) {
-                entry.d = e.a.a.a.h.a(headerValue);
+                entry.lastModified = HttpHeaderParser.parseDateAsEpoch(headerValue);
             }
-            entry.g = response.c;
+            entry.responseHeaders = response.headers;
             // The charset name comes from the headers. An unknown one throws
             // UnsupportedEncodingException.
-            return e.a.a.s.a(new JSONObject(new String(response.b, e.a.a.a.h.a(response.c))), entry);
+            return Response.success(new JSONObject(new String(response.data, HttpHeaderParser.parseCharset(response.headers))), entry);
         } catch (UnsupportedEncodingException encodingError) {
-            err = new e.a.a.o(encodingError);
+            err = new ParseError(encodingError);
         } catch (JSONException je) {
-            err = new e.a.a.o(je);
+            err = new ParseError(je);
         }
         // Both failures become an error result rather than a thrown exception.
-        return e.a.a.s.a(err);
+        return Response.error(err);
     }
 }

@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.imageslider.CategoryAdapter;
 import app.model.status.FileRecord;
 
+import com.android.volley.Response;
 import com.lanmefen.videostatus.ui.MainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoryListener implements e.a.a.s.b_2<JSONObject> {
+public class CategoryListener implements Response.Listener<JSONObject> {
     public final MainActivity activity;
 
     public CategoryListener(MainActivity activity) {
@@ -23,7 +24,7 @@ public class CategoryListener implements e.a.a.s.b_2<JSONObject> {
      * categories were added.
      */
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             JSONArray category_details = response.getJSONArray("DATA");
             for (int i = 0; i < category_details.length(); i++) {
@@ -48,6 +49,6 @@ public class CategoryListener implements e.a.a.s.b_2<JSONObject> {
         activity.categoryRecyclerView.setLayoutManager(layoutManager);
         activity.categoryRecyclerView.setAdapter(categoryAdapter);
         // The saved request starts only after the category list is bound.
-        MainActivity.startSavedRequest(activity);
+        activity.requestSavedJson();
     }
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationCompat;
+
 import com.lanmefen.videostatus.R;
 import com.lanmefen.videostatus.ui.videoplaymusicactiivty;
 
@@ -38,12 +40,12 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
         if(activity.downloadIds.isEmpty()){
             Log.e("INSIDE", "" + completedDownloadId);
 
-            b.h.a.g_2.d_2 builder = new b.h.a.g_2.d_2(activity);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(activity);
 
-            builder.f(R.mipmap.ic_launcher);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
             // app name
-            builder.c(activity.getString(R.string.app_name));
-            builder.b((CharSequence) "All Download completed");
+            builder.setContentTitle(activity.getString(R.string.app_name));
+            builder.setContentText((CharSequence) "All Download completed");
 
             NotificationManager notificationManager =
                     (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -53,23 +55,23 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
 
             // A fixed ID means a later notify replaces this notification instead of adding
             // another.
-            notificationManager.notify(ID, builder.a());
+            notificationManager.notify(ID, builder.build());
         }
 
         // Runs on every completion, not only the last. Values other than 1 to 4 start no share and
         // leave the dialog open.
         if (activity.pendingShareAction == 1) {
             activity.progressDialog.dismiss();
-            videoplaymusicactiivty.startWhatsappShare(activity);
+            videoplaymusicactiivty.accessShareToWhatsapp(activity);
         } else if (activity.pendingShareAction == 2) {
             activity.progressDialog.dismiss();
-            videoplaymusicactiivty.startFacebookShare(activity);
+            videoplaymusicactiivty.accessShareToFacebook(activity);
         } else if (activity.pendingShareAction == 3) {
             activity.progressDialog.dismiss();
-            videoplaymusicactiivty.startInstagramShare(activity);
+            videoplaymusicactiivty.accessShareToInstagram(activity);
         } else if (activity.pendingShareAction == 4) {
             activity.progressDialog.dismiss();
-            videoplaymusicactiivty.startGenericShare(activity);
+            videoplaymusicactiivty.accessShareToAnyApp(activity);
         }
     }
 }

@@ -26,7 +26,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
      * is passed on as "pos".
      */
     public void onInterstitialDismissed(Ad ad) {
-        AlbumActivity.getFacebookInterstitialAd(activity).loadAd();
+        AlbumActivity.getFacebookInterstitial(activity).loadAd();
         Intent intent = new Intent(activity, SliderSavedVideoActivity.class);
         intent.putExtra("pos", AlbumActivity.getSelectedPosition(activity));
         activity.startActivity(intent);

@@ -2,9 +2,11 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.lanmefen.videostatus.ui.MainActivity;
 
-public class FacebookLogListener implements e.c.b.c.k.c_2<Void> {
+public class FacebookLogListener implements OnCompleteListener<Void> {
 
     public final MainActivity activity;
 
@@ -13,10 +15,10 @@ public class FacebookLogListener implements e.c.b.c.k.c_2<Void> {
     }
 
     @Override
-    public void a(e.c.b.c.k.h<Void> facebookTask) {
+    public void onComplete(Task<Void> facebookTask) {
         String message;
-        // Logs "Success" when e() is true, otherwise "Fail". Neither outcome does anything else.
-        if (facebookTask.e()) {
+        // Logs "Success" when isSuccessful() is true, otherwise "Fail". Neither outcome does anything else.
+        if (facebookTask.isSuccessful()) {
             message = "Success";
         } else {
             message = "Fail";

@@ -2,9 +2,11 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.lanmefen.videostatus.ui.MainActivity;
 
-public class LoggingErrorListener implements e.a.a.s.a_2 {
+public class LoggingErrorListener implements Response.ErrorListener {
 
     public final MainActivity activity;
 
@@ -13,7 +15,7 @@ public class LoggingErrorListener implements e.a.a.s.a_2 {
     }
 
     @Override
-    public void a(e.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
         // A null message is logged as the text "null".
         Log.e("Fail Response123", "" + error.getMessage());
     }

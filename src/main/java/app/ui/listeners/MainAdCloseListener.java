@@ -21,14 +21,14 @@ public class MainAdCloseListener extends e.c.b.c.a.b_2 {
      */
     @Override
     public void a() {
-        MainActivity.getInterstitialAd(activity).a(new e.c.b.c.a.d_2.a_2().a());
+        activity.firstInterstitial.a(new e.c.b.c.a.d_2.a_2().a());
         MainActivity mainActivity = this.activity;
         Intent intent;
         // 1 opens Watch with the selected video's id, so selectedVideo must be set. 2 opens Album,
         // 3 Status and 4 SavedStatus. Other values open nothing.
         if (mainActivity.navigationAction == 1) {
             intent = new Intent(this.activity, WatchActivity.class);
-            intent.putExtra("video_id", activity.selectedVideo.videoId);
+            intent.putExtra("video_id", activity.selectedVideo.position);
             mainActivity = this.activity;
         } else {
             if (mainActivity.navigationAction == 2) {

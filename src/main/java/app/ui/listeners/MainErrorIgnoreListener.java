@@ -1,8 +1,10 @@
 package app.ui.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.lanmefen.videostatus.ui.MainActivity;
 
-public class MainErrorIgnoreListener implements e.a.a.s.a_2 {
+public class MainErrorIgnoreListener implements Response.ErrorListener {
 
     public final MainActivity activity;
 
@@ -14,7 +16,7 @@ public class MainErrorIgnoreListener implements e.a.a.s.a_2 {
      * Errors from this request are ignored; nothing is logged or shown.
      */
     @Override
-    public void a(e.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -1,8 +1,10 @@
 package app.ui.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.lanmefen.videostatus.ui.MainActivity;
 
-public class MainErrorListener implements e.a.a.s.a_2 {
+public class MainErrorListener implements Response.ErrorListener {
     public final MainActivity activity;
 
     public MainErrorListener(MainActivity activity) {
@@ -13,6 +15,6 @@ public class MainErrorListener implements e.a.a.s.a_2 {
      * Request errors are dropped: nothing is logged or shown.
      */
     @Override
-    public void a(e.a.a.x error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -28,14 +28,14 @@ public class MainInterstitialListener implements InterstitialAdListener {
      * The reload starts first so a later show has an ad. navigationAction then picks the screen.
      */
     public void onInterstitialDismissed(Ad ad) {
-        MainActivity.getFacebookInterstitialAd(activity).loadAd();
+        activity.interstitialAd.loadAd();
         MainActivity mainActivity = activity;
         Intent intent;
         // 1 opens Watch with selectedVideo's id, which must be set. 2 opens Album, 3 Status and 4
         // SavedStatus. Other values open nothing.
         if (mainActivity.navigationAction == 1) {
             intent = new Intent(activity, WatchActivity.class);
-            intent.putExtra("video_id", activity.selectedVideo.videoId);
+            intent.putExtra("video_id", activity.selectedVideo.position);
             mainActivity = activity;
         } else {
             if (mainActivity.navigationAction == 2) {

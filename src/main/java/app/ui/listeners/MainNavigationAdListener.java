@@ -22,14 +22,14 @@ public class MainNavigationAdListener extends e.c.b.c.a.b_2 {
      */
     @Override
     public void a() {
-        MainActivity.getSecondInterstitialAd(activity).a(new e.c.b.c.a.d_2.a_2().a());
+        activity.secondInterstitial.a(new e.c.b.c.a.d_2.a_2().a());
         MainActivity mainActivity = activity;
         Intent intent;
         // 1 opens Watch and needs selectedVideo set. 2 opens Album, 3 Status and 4 SavedStatus.
         // Other values return early.
         if (mainActivity.navigationAction == 1) {
             intent = new Intent(activity, WatchActivity.class);
-            intent.putExtra("video_id", activity.selectedVideo.videoId);
+            intent.putExtra("video_id", activity.selectedVideo.position);
             mainActivity = activity;
         } else if (mainActivity.navigationAction == 2) {
             intent = new Intent(activity, AlbumActivity.class);

@@ -4,13 +4,14 @@ import android.util.Log;
 
 import app.model.status.StatusDetails;
 
+import com.android.volley.Response;
 import com.lanmefen.videostatus.ui.MainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TrendingVideosListener implements e.a.a.s.b_2<JSONObject> {
+public class TrendingVideosListener implements Response.Listener<JSONObject> {
     public final MainActivity activity;
 
     public TrendingVideosListener(MainActivity activity) {
@@ -22,7 +23,7 @@ public class TrendingVideosListener implements e.a.a.s.b_2<JSONObject> {
      * even if parsing stopped early.
      */
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             JSONArray category_details = response.getJSONArray("DATA");
             for (int i = 0; i < category_details.length(); i++) {

@@ -31,6 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
@@ -51,24 +53,24 @@ import app.appstore.AppItem;
 import app.model.media.MediaItem;
 import app.model.status.FileRecord;
 import app.model.status.StatusDetails;
-import app.ui.listeners.CategoryLoadListener;
-import app.ui.listeners.CategoryScrollListener;
-import app.ui.listeners.CategoryTouchListener;
-import app.ui.listeners.GeneralTopicListener;
-import app.ui.listeners.InterstitialAdListener;
-import app.ui.listeners.InterstitialLoadListener;
-import app.ui.listeners.RateNotNowListener;
+import app.ui.listeners.ConfigListener;
+import app.ui.listeners.MainScrollListener;
+import app.ui.listeners.EmptyScrollListener;
+import app.ui.listeners.FacebookLogListener;
+import app.ui.listeners.MainInterstitialListener;
+import app.ui.listeners.MainAdCloseListener;
+import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.RateNowListener;
-import app.ui.listeners.SavedErrorListener;
-import app.ui.listeners.SavedRequest;
-import app.ui.listeners.SavedSuccessListener;
-import app.ui.listeners.SecondInterstitialLoadListener;
-import app.ui.listeners.StatusErrorListener;
-import app.ui.listeners.StatusRequest;
-import app.ui.listeners.StatusSuccessListener;
-import app.ui.listeners.VideoErrorListener;
-import app.ui.listeners.VideoRequest;
-import app.ui.listeners.VideoSuccessListener;
+import app.ui.listeners.MainErrorListener;
+import app.ui.listeners.CachingJsonRequestCopy;
+import app.ui.listeners.TrendingVideosListener;
+import app.ui.listeners.MainNavigationAdListener;
+import app.ui.listeners.MainErrorIgnoreListener;
+import app.ui.listeners.CachingJsonRequestSecond;
+import app.ui.listeners.CategoryListener;
+import app.ui.listeners.LoggingErrorListener;
+import app.ui.listeners.CachingJsonRequest;
+import app.ui.listeners.AdConfigResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,8 +160,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         bottomLayout.setAnimation(bottomAnimation);
 
         loadCategories();
-        categoryVideoRecyclerview.a(new CategoryScrollListener(this));
-        categoryVideoRecyclerview.a(new CategoryTouchListener(this));
+        categoryVideoRecyclerview.addOnScrollListener(new MainScrollListener(this));
+        categoryVideoRecyclerview.addOnScrollListener(new EmptyScrollListener(this));
     }
 
     /**
@@ -183,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         TextView txt_notnow = view.findViewById(R.id.txt_notnow);
         TextView txt_ratenow = view.findViewById(R.id.txt_ratenow);
 
-        txt_notnow.setOnClickListener(new RateNotNowListener(this, dialog));
+        txt_notnow.setOnClickListener(new DialogDismissListener(this, dialog));
         txt_ratenow.setOnClickListener(new RateNowListener(this, dialog));
         dialog.show();
     }
@@ -201,16 +203,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         firstInterstitial = new g_2(this);
         firstInterstitial.a(firstInterstitialAdId);
         firstInterstitial.a(new e.c.b.c.a.d_2.a_2().a());
-        firstInterstitial.a(new InterstitialLoadListener(this));
+        firstInterstitial.a(new MainAdCloseListener(this));
 
         secondInterstitial = new g_2(this);
         secondInterstitial.a(secondInterstitialAdId);
         secondInterstitial.a(new e.c.b.c.a.d_2.a_2().a());
-        secondInterstitial.a(new SecondInterstitialLoadListener(this));
+        secondInterstitial.a(new MainNavigationAdListener(this));
 
         interstitialAd = new InterstitialAd(this, interstitialAdId);
         interstitialAd.loadAd();
-        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new MainInterstitialListener(this));
 
         rewardedAd = h_2.a(this);
         rewardedAd.a(this);
@@ -262,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (v.getId()) {
 
             case R.id.drawer:
-                drawerLayout.e(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START);
                 break;
 
             // Switches to mode 1, the horizontal list, and offers the grid icon next.
@@ -343,10 +345,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * The request uses videoRequestUrl as it stands at call time.
      */
     public final void requestVideos() {
-        VideoRequest videoRequest = new VideoRequest(MainActivity.this,
+        CachingJsonRequest videoRequest = new CachingJsonRequest(MainActivity.this,
                 1, videoRequestUrl, null,
-                new VideoSuccessListener(this), new VideoErrorListener(this));
-        e.a.a.a.r.a(this).a(videoRequest);
+                new AdConfigResponseListener(this), new LoggingErrorListener(this));
+        Volley.newRequestQueue(this).add(videoRequest);
     }
 
     @Override
@@ -368,13 +370,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             manager.createNotificationChannel(channel);
         }
 
-        e.c.c.i.a_2.a().a("general").a(new GeneralTopicListener(this));
+        e.c.c.i.a_2.a().a("general").addOnCompleteListener(new FacebookLogListener(this));
 
         setupViews();
     }
 
     public final void loadCategories() {
-        f_2.b().a(SplashActivity.appName).a(new CategoryLoadListener(this));
+        f_2.b().a(SplashActivity.appName).a(new ConfigListener(this));
     }
 
     /**
@@ -390,9 +392,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         LinearLayoutManager categoryVideoLayoutManager = null;
         for (int i = 0; i < categories.size(); i++) {
             if (category.equals(categories.get(i).getName())) {
-                categoryId = categories.get(i).getId();
-                e.b.a.c_2.a(MainActivity.this).a(categories.get(i).getImage())
-                        .d().a(img_home);
+                categoryId = categories.get(i).getCount();
+                Glide.with(MainActivity.this).load(categories.get(i).getPath())
+                        .centerCrop().into(img_home);
             }
         }
 
@@ -404,16 +406,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         List<MediaItem> categoryWiseList = new ArrayList<>();
 
         for (int j = 0; j < videos.size(); j++) {
-            if (categoryId == videos.get(j).getCategoryId()) {
+            if (categoryId == videos.get(j).getDuration()) {
                 // Each match is copied into a new MediaItem, and the copies keep the order of
                 // videos.
                 MediaItem video=new MediaItem();
                 video.setTitle(videos.get(j).getTitle());
-                video.setCategoryId(videos.get(j).getCategoryId());
-                video.setThumbnail(videos.get(j).getThumbnail());
-                video.setId(videos.get(j).getId());
-                video.setVideoUrl(videos.get(j).getVideoUrl());
-                video.setViews(videos.get(j).getViews());
+                video.setDuration(videos.get(j).getDuration());
+                video.setPath(videos.get(j).getPath());
+                video.setPosition(videos.get(j).getPosition());
+                video.setThumb(videos.get(j).getThumb());
+                video.setWidth(videos.get(j).getWidth());
 
                 categoryWiseList.add(video);
             }
@@ -572,9 +574,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         int categoryId = 0;
         for (int i = 0; i < categories.size(); i++) {
             if (category.equals(categories.get(i).getName())) {
-                categoryId = categories.get(i).getId();
-                e.b.a.c_2.a(MainActivity.this).a(categories.get(i).getImage())
-                        .d().a(img_home);
+                categoryId = categories.get(i).getCount();
+                Glide.with(MainActivity.this).load(categories.get(i).getPath())
+                        .centerCrop().into(img_home);
             }
         }
 
@@ -592,14 +594,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         categoryVideoRecyclerview.setAdapter(videoAdapter);
 
         for (int j = 0; j < videos.size(); j++) {
-            if (categoryId == videos.get(j).getCategoryId()) {
+            if (categoryId == videos.get(j).getDuration()) {
                  video=new MediaItem();
                 video.setTitle(videos.get(j).getTitle());
-                video.setCategoryId(videos.get(j).getCategoryId());
-                video.setThumbnail(videos.get(j).getThumbnail());
-                video.setId(videos.get(j).getId());
-                video.setVideoUrl(videos.get(j).getVideoUrl());
-                video.setViews(videos.get(j).getViews());
+                video.setDuration(videos.get(j).getDuration());
+                video.setPath(videos.get(j).getPath());
+                video.setPosition(videos.get(j).getPosition());
+                video.setThumb(videos.get(j).getThumb());
+                video.setWidth(videos.get(j).getWidth());
 
                 categoryVideoList.add(video);
                 adapterItems.add(video);
@@ -608,7 +610,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         Log.e("categoryWiseList_length", "" + categoryVideoList.size());
 
-        videoAdapter.d();
+        videoAdapter.notifyDataSetChanged();
         videoAdapter.loadAds();
     }
 
@@ -617,17 +619,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * be set first.
      */
     public final void requestStatusJson() {
-        StatusRequest statusRequest = new StatusRequest(MainActivity.this,
+        CachingJsonRequestSecond statusRequest = new CachingJsonRequestSecond(MainActivity.this,
                 1, statusRequestUrl, null,
-                new StatusSuccessListener(this), new StatusErrorListener(this));
-        e.a.a.a.r.a(this).a(statusRequest);
+                new CategoryListener(this), new MainErrorIgnoreListener(this));
+        Volley.newRequestQueue(this).add(statusRequest);
     }
 
     public final void requestSavedJson() {
-        SavedRequest savedRequest = new SavedRequest(MainActivity.this,
+        CachingJsonRequestCopy savedRequest = new CachingJsonRequestCopy(MainActivity.this,
                 1, savedRequestUrl, null,
-                new SavedSuccessListener(this), new SavedErrorListener(this));
-        e.a.a.a.r.a(this).a(savedRequest);
+                new TrendingVideosListener(this), new MainErrorListener(this));
+        Volley.newRequestQueue(this).add(savedRequest);
     }
 
     @Override

@@ -8,8 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.navigation.NavigationView;
 import com.lanmefen.videostatus.R;
@@ -30,17 +29,40 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.drawerLayout = a_2.b(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-        target.nav_view = a_2.b(source, R.id.nav_view, "field 'nav_view'", NavigationView.class);
-        target.drawer = a_2.b(source, R.id.drawer, "field 'drawer'", ImageView.class);
-        target.listImg = a_2.b(source, R.id.listImg, "field 'listImg'", ImageView.class);
-        target.gridImg = a_2.b(source, R.id.gridImg, "field 'gridImg'", ImageView.class);
-        target.ll_bottom_home = a_2.b(source, R.id.ll_bottom_home, "field 'll_bottom_home'", LinearLayout.class);
-        target.ll_bottom_album = a_2.b(source, R.id.ll_bottom_album, "field 'll_bottom_album'", LinearLayout.class);
-        target.ll_bottom_status = a_2.b(source, R.id.ll_bottom_status, "field 'll_bottom_status'", LinearLayout.class);
-        target.ll_bottom_saved_status = a_2.b(source, R.id.ll_bottom_saved_status, "field 'll_bottom_saved_status'", LinearLayout.class);
-        target.img_home = a_2.b(source, R.id.img_home, "field 'img_home'", CircleImageView.class);
-        target.categoryRecyclerView = a_2.b(source, R.id.categoryRecyclerView, "field 'categoryRecyclerView'", RecyclerView.class);
-        target.categoryVideoRecyclerview = a_2.b(source, R.id.categoryVideoRecyclerview, "field 'categoryVideoRecyclerview'", RecyclerView.class);
+        target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+        target.nav_view = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'nav_view'", NavigationView.class);
+        target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer, "field 'drawer'", ImageView.class);
+        target.listImg = Utils.findRequiredViewAsType(source, R.id.listImg, "field 'listImg'", ImageView.class);
+        target.gridImg = Utils.findRequiredViewAsType(source, R.id.gridImg, "field 'gridImg'", ImageView.class);
+        target.ll_bottom_home = Utils.findRequiredViewAsType(source, R.id.ll_bottom_home, "field 'll_bottom_home'", LinearLayout.class);
+        target.ll_bottom_album = Utils.findRequiredViewAsType(source, R.id.ll_bottom_album, "field 'll_bottom_album'", LinearLayout.class);
+        target.ll_bottom_status = Utils.findRequiredViewAsType(source, R.id.ll_bottom_status, "field 'll_bottom_status'", LinearLayout.class);
+        target.ll_bottom_saved_status = Utils.findRequiredViewAsType(source, R.id.ll_bottom_saved_status, "field 'll_bottom_saved_status'", LinearLayout.class);
+        target.img_home = Utils.findRequiredViewAsType(source, R.id.img_home, "field 'img_home'", CircleImageView.class);
+        target.categoryRecyclerView = Utils.findRequiredViewAsType(source, R.id.categoryRecyclerView, "field 'categoryRecyclerView'", RecyclerView.class);
+        target.categoryVideoRecyclerview = Utils.findRequiredViewAsType(source, R.id.categoryVideoRecyclerview, "field 'categoryVideoRecyclerview'", RecyclerView.class);
+    }
+
+    /**
+     * Clears every field bound above; a second call throws IllegalStateException.
+     */
+    @Override
+    public void unbind() {
+        MainActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.drawerLayout = null;
+        target.nav_view = null;
+        target.drawer = null;
+        target.listImg = null;
+        target.gridImg = null;
+        target.ll_bottom_home = null;
+        target.ll_bottom_album = null;
+        target.ll_bottom_status = null;
+        target.ll_bottom_saved_status = null;
+        target.img_home = null;
+        target.categoryRecyclerView = null;
+        target.categoryVideoRecyclerview = null;
     }
 }

@@ -39,7 +39,7 @@ public class SavedStatusActivity extends AppCompatActivity implements View.OnCli
     public TextView txt_title, txt_images, txt_videos;
     public LinearLayout ll_images, ll_videos;
     public RecyclerView rv_images, rv_videos;
-    public LinearLayout addLayout;
+    public LinearLayout bannerContainer;
 
     @Override
     public void onClick(View view) {
@@ -86,7 +86,7 @@ public class SavedStatusActivity extends AppCompatActivity implements View.OnCli
 
     public final void initViews() {
 
-        addLayout = findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         AudienceNetworkAds.initialize(this);
         h_2.a( this, MainActivity.adAppId);
         final AdView adView = new AdView(this);

@@ -86,9 +86,9 @@ public class SliderSavedVideoActivity extends AppCompatActivity {
 
     public void loadFiles() {
 
-        // Reads the folder named by R.string.folder_name, so "pos" must index this folder's
+        // Reads the same folder as AlbumActivity.loadAlbum, so "pos" must index that folder's
         // listing.
-        String path = Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.folder_name);
+        String path = Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + getString(R.string.folder_name);
         Log.d("Files", "Path: " + path);
         File directory = new File(path);
         File[] files = directory.listFiles();

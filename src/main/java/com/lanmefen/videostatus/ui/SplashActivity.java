@@ -9,12 +9,11 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import com.lanmefen.videostatus.R;
 
 import app.ui.listeners.SplashDelayRunnable;
-
-import b.h.a.b_2;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -39,7 +38,7 @@ public class SplashActivity extends AppCompatActivity {
             } else {
                 // Request code 12 is used for both requests; onRequestPermissionsResult does not
                 // check it.
-                b_2.a(
+                ActivityCompat.requestPermissions(
                         SplashActivity.this,
                         new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -59,7 +58,7 @@ public class SplashActivity extends AppCompatActivity {
                 && grantResults[1] == PackageManager.PERMISSION_GRANTED ) {
             proceedToMain();
         } else {
-            b_2.a(
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -39,7 +39,7 @@ public class StatusActivity extends AppCompatActivity implements View.OnClickLis
     public TextView titleText;
     public RecyclerView imagesRecycler, videosRecycler;
 
-    public LinearLayout addLayout;
+    public LinearLayout bannerContainer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -109,7 +109,7 @@ public class StatusActivity extends AppCompatActivity implements View.OnClickLis
 
     public final void setupViews() {
 
-        addLayout = findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         AudienceNetworkAds.initialize(this);
         h_2.a( this, MainActivity.adAppId);
         final AdView adView = new AdView(this);

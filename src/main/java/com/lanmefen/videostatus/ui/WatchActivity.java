@@ -15,9 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.r.a.z;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -87,23 +86,23 @@ public class WatchActivity extends AppCompatActivity implements A.b_2, d_2 {
     public final String logTag = "Facebook logggg";
 
     // Static accessors for this activity's members.
-    public static g_2 accessTopAdManager(WatchActivity activity) {
+    public static g_2 getTopAdManager(WatchActivity activity) {
         return activity.topAdManager;
     }
 
-    public static void accessRenderNativeBannerAd(WatchActivity activity, NativeBannerAd nativeBannerAd, NativeAdLayout adContainer) {
+    public static void renderNativeBannerAdFor(WatchActivity activity, NativeBannerAd nativeBannerAd, NativeAdLayout adContainer) {
         activity.renderNativeBannerAd(nativeBannerAd, adContainer);
     }
 
-    public static g_2 accessBottomAdManager(WatchActivity activity) {
+    public static g_2 getBottomAdManager(WatchActivity activity) {
         return activity.bottomAdManager;
     }
 
-    public static c_2 accessAdManager(WatchActivity activity) {
+    public static c_2 getAdManager(WatchActivity activity) {
         return activity.adManager;
     }
 
-    public static InterstitialAd accessInterstitialAd(WatchActivity activity) {
+    public static InterstitialAd getInterstitialAd(WatchActivity activity) {
         return activity.interstitialAd;
     }
 
@@ -165,13 +164,13 @@ public class WatchActivity extends AppCompatActivity implements A.b_2, d_2 {
         layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(false);
-        new z().a(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
         adapter = new WatchVideoAdapter(this, MainActivity.categoryVideoList);
-        adapter.a(true);
+        adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new WatchScrollListener(this));
+        recyclerView.addOnScrollListener(new WatchScrollListener(this));
 
-        recyclerView.i(selectedIndex);
+        recyclerView.scrollToPosition(selectedIndex);
 
     }
 
@@ -196,7 +195,7 @@ public class WatchActivity extends AppCompatActivity implements A.b_2, d_2 {
 
         // The returned row view is used without a null check. It must contain playerview,
         // native_banner_ad_container2 and mainlayout.
-        View view = layoutManager.c(position);
+        View view = layoutManager.findViewByPosition(position);
 
         PlayerView videoView = view.findViewById(R.id.playerview);
 

@@ -25,6 +25,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
 import com.lanmefen.videostatus.R;
@@ -295,7 +296,7 @@ public class videoplaymusicactiivty extends AppCompatActivity implements View.On
             } else {
                 // Passes the permission with request code 1 and returns false right away. The
                 // user's answer is not awaited here.
-                b.h.a.b_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return false;
             }
         } else {
@@ -308,7 +309,7 @@ public class videoplaymusicactiivty extends AppCompatActivity implements View.On
      * text.
      */
     public final void shareToWhatsapp() {
-        Uri uri = FileProvider.a(this, "com.lanmefen.videostatus", new File(Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + getString(R.string.folder_name) + "/" + fileName));
+        Uri uri = FileProvider.getUriForFile(this, "com.lanmefen.videostatus", new File(Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + getString(R.string.folder_name) + "/" + fileName));
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -327,7 +328,7 @@ public class videoplaymusicactiivty extends AppCompatActivity implements View.On
      * Same as shareToWhatsapp, but for the com.facebook.katana package.
      */
     public final void shareToFacebook() {
-        Uri uri = FileProvider.a(this, "com.lanmefen.videostatus", new File(Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + getString(R.string.folder_name) + "/" + fileName));
+        Uri uri = FileProvider.getUriForFile(this, "com.lanmefen.videostatus", new File(Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + getString(R.string.folder_name) + "/" + fileName));
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -343,7 +344,7 @@ public class videoplaymusicactiivty extends AppCompatActivity implements View.On
      * Same as shareToWhatsapp, but for the com.instagram.android package.
      */
     public final void shareToInstagram() {
-        Uri uri = FileProvider.a(this, "com.lanmefen.videostatus", new File(Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + getString(R.string.folder_name) + "/" + fileName));
+        Uri uri = FileProvider.getUriForFile(this, "com.lanmefen.videostatus", new File(Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + getString(R.string.folder_name) + "/" + fileName));
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -357,7 +358,7 @@ public class videoplaymusicactiivty extends AppCompatActivity implements View.On
 
     public final void shareToAnyApp() {
 
-        Uri uri = FileProvider.a(this, "com.lanmefen.videostatus", new File(Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + getString(R.string.folder_name) + "/" + fileName));
+        Uri uri = FileProvider.getUriForFile(this, "com.lanmefen.videostatus", new File(Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + getString(R.string.folder_name) + "/" + fileName));
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);

@@ -1,0 +1,11 @@
+// Stand-in for Audience Network's native ad: never loads (see NativeAdBase).
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAd extends NativeAdBase {
+
+    public NativeAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+}

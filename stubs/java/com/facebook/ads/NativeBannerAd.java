@@ -1,0 +1,11 @@
+// Stand-in for Audience Network's native banner ad: never loads (see NativeAdBase).
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeBannerAd extends NativeAdBase {
+
+    public NativeBannerAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+}

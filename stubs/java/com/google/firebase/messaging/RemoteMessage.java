@@ -1,0 +1,13 @@
+// Stand-in for Firebase Messaging's RemoteMessage: keeps the message bundle it is given.
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+public class RemoteMessage {
+
+    public final Bundle bundle;
+
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle;
+    }
+}
