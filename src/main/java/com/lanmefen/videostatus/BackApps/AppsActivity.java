@@ -19,6 +19,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -103,7 +104,7 @@ public class AppsActivity extends AppCompatActivity {
     }
 
     public static void invokePopulateNativeBannerAd(AppsActivity activity, NativeBannerAd nativeBannerAd) {
-        activity.renderNativeBannerAd(nativeBannerAd, activity.nativeBannerAdLayout);
+        activity.renderNativeAd(nativeBannerAd, activity.nativeBannerAdLayout);
     }
 
     public static void invokeLoadBannerAd(AppsActivity activity) {
@@ -210,36 +211,11 @@ public class AppsActivity extends AppCompatActivity {
         nativeBannerAd.loadAd();
     }
 
-    public final void renderNativeBannerAd(NativeBannerAd nativeBannerAd, NativeAdLayout adContainer) {
-        nativeBannerAd.unregisterView();
-        LayoutInflater inflater = LayoutInflater.from(this);
-        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, adContainer, false);
-        adContainer.addView(adView);
-        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, adContainer);
-        adChoicesContainer.removeAllViews();
-        adChoicesContainer.addView(adOptionsView, 0);
-        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
-        nativeAdCallToAction.setVisibility(
-                nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
-        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
-        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
-        List<View> clickableViews = new ArrayList<>();
-        clickableViews.add(nativeAdTitle);
-        clickableViews.add(nativeAdCallToAction);
-        nativeBannerAd.registerViewForInteraction(adView, nativeAdIconView, clickableViews);
-    }
-
     /**
-     * Same steps as renderNativeBannerAd, for a Facebook native ad, in the same row layout.
+     * Shows a Facebook native or native banner ad in its container, as WatchActivity's
+     * renderNativeBannerAd does.
      */
-    public final void renderNativeAd(NativeAd nativeAd, NativeAdLayout adContainer) {
+    public final void renderNativeAd(NativeAdBase nativeAd, NativeAdLayout adContainer) {
         nativeAd.unregisterView();
         LayoutInflater inflater = LayoutInflater.from(this);
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, adContainer, false);

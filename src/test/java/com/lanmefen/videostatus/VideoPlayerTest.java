@@ -1,0 +1,156 @@
+package com.lanmefen.videostatus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+
+import com.lanmefen.videostatus.ui.FullScreenVideoActivity;
+import com.lanmefen.videostatus.ui.videoplaymusicactiivty;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.io.File;
+
+/** J20 and J21: the video player and its full-screen twin, started with the extras they hand over. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerTest {
+
+    private static final String URL = "http://127.0.0.1:8089/media/sea-wave.mp4";
+
+    private static Intent extras(Class<?> screen, String url) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("video_id", "7").putExtra("video_title", "Sea").putExtra("video_url", url);
+    }
+
+    private static videoplaymusicactiivty player(String url) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppStart.STORAGE); // granted at the start
+        return Robolectric.buildActivity(videoplaymusicactiivty.class, extras(videoplaymusicactiivty.class, url))
+                .setup().get();
+    }
+
+    private static void assertSameExtras(Class<?> screen, Intent next) {
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("video_id"));
+        assertEquals("Sea", next.getStringExtra("video_title"));
+        assertEquals(URL, next.getStringExtra("video_url"));
+    }
+
+    private static int requests(videoplaymusicactiivty player) {
+        return shadowOf(player.getSystemService(DownloadManager.class)).getRequestCount();
+    }
+
+    /** The chooser's share intent: its target package (null for any app) after checking the stream. */
+    private static String sharedTo(videoplaymusicactiivty player, File file) {
+        Intent chooser = shadowOf(player).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals(FileProvider.getUriForFile(player, "com.lanmefen.videostatus", file), stream);
+        return send.getPackage();
+    }
+
+    /** FileProvider keeps its roots in a static cache, but each test has its own external storage folder. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        ScreenFiles.forgetFileProviderRoots();
+    }
+
+    @Test
+    public void playsDownloadsAndSharesToEachApp() throws Exception {
+        videoplaymusicactiivty player = player(URL);
+        ShadowVideoView video = shadowOf(player.videoView);
+        assertEquals(URL, video.getVideoURIString());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+
+        player.downloadButton.performClick();
+        assertEquals("Start Downloading", ShadowToast.getTextOfLatestToast());
+        DownloadManager manager = player.getSystemService(DownloadManager.class);
+        assertEquals(Uri.parse(URL), shadowOf(shadowOf(manager).getRequest(player.downloadId)).getUri());
+
+        player.whatsappButton.performClick(); // no file yet: downloads, and shares when that completes
+        assertTrue(player.progressDialog.isShowing());
+        assertNull(shadowOf(player).getNextStartedActivity());
+        File file = new File(Environment.getExternalStorageDirectory(), "storage/emulated/0/VideoStatus/seawavemp4.mp4");
+        file.getParentFile().mkdirs();
+        assertTrue(file.createNewFile());
+        player.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, player.downloadId));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.progressDialog.isShowing());
+        assertEquals("com.whatsapp", sharedTo(player, file));
+
+        ImageView[] buttons = {player.facebookButton, player.instagramButton, player.shareButton};
+        String[] packages = {"com.facebook.katana", "com.instagram.android", null};
+        for (int i = 0; i < buttons.length; i++) { // the file is there: each shares at once
+            buttons[i].performClick();
+            assertEquals(packages[i], sharedTo(player, file));
+        }
+        assertEquals(2, requests(player));
+    }
+
+    @Test
+    public void fullScreenBackAndTheEndLeaveThePlayer() {
+        videoplaymusicactiivty player = player(URL);
+        player.fullButton.performClick();
+        assertSameExtras(FullScreenVideoActivity.class, shadowOf(player).getNextStartedActivity());
+        assertTrue(player.isFinishing());
+
+        player = player(URL);
+        player.backButton.performClick();
+        assertTrue(player.isFinishing());
+
+        player = player(URL);
+        shadowOf(player.videoView).getOnCompletionListener().onCompletion(null);
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void fullScreenPlaysAndShrinkOrBackReturnsWithTheSameExtras() {
+        Intent intent = extras(FullScreenVideoActivity.class, URL);
+        FullScreenVideoActivity full = Robolectric.buildActivity(FullScreenVideoActivity.class, intent).setup().get();
+        assertEquals(URL, shadowOf(full.videoView).getVideoURIString());
+        full.shrinkButton.performClick();
+        assertSameExtras(videoplaymusicactiivty.class, shadowOf(full).getNextStartedActivity());
+        assertTrue(full.isFinishing());
+
+        full = Robolectric.buildActivity(FullScreenVideoActivity.class, intent).setup().get();
+        full.onBackPressed();
+        assertSameExtras(videoplaymusicactiivty.class, shadowOf(full).getNextStartedActivity());
+        assertTrue(full.isFinishing());
+    }
+
+    @Test
+    public void downloadNameIsTheCleanedLastSegmentAndAnExistingFileIsNotFetched() throws Exception {
+        videoplaymusicactiivty player = player("http://127.0.0.1:8089/a/my-clip.v2.mp4?s=1");
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "storage/emulated/0/VideoStatus/myclipv2mp4s1.mp4"),
+                player.localFile);
+
+        player = player("clip-7"); // no '/': the whole URL is the name
+        assertEquals("clip7.mp4", player.localFile.getName());
+        player.localFile.getParentFile().mkdirs();
+        assertTrue(player.localFile.createNewFile());
+        player.downloadButton.performClick();
+        assertEquals("Already Downloaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests(player));
+    }
+}
