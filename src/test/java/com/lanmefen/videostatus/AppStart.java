@@ -3,6 +3,7 @@ package com.lanmefen.videostatus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -13,6 +14,7 @@ import com.lanmefen.videostatus.ui.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -44,11 +46,19 @@ public final class AppStart {
 
     /** Answers the storage prompt with a grant, as the user would, and returns what the splash starts after 3 s. */
     public static Intent grantAndWait(SplashActivity splash) {
+        ShadowActivity shadow = shadowOf(splash);
+        Intent prompt = shadow.getNextStartedActivity();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        splash.onRequestPermissionsResult(12, STORAGE,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        answer(shadow, prompt, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        return shadowOf(splash).getNextStartedActivity();
+        return shadow.getNextStartedActivity();
+    }
+
+    /** The user's answer to the storage prompt, delivered as the platform delivers it. */
+    public static void answer(ShadowActivity shadow, Intent prompt, int write, int read) {
+        shadow.receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", STORAGE)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{write, read}));
     }
 
     /** From the launcher to home, with home's requests answered and the loading dialog gone. */
