@@ -21,8 +21,8 @@ import java.nio.channels.FileChannel;
 import java.util.List;
 
 /**
- * One page per file in images; the list is kept as passed in, so the page count getCount() follows any
- * later change to it.
+ * One page per file in images; the list is kept as passed in, so the page count getCount()
+ * follows any later change to it.
  */
 public class ImageSliderAdapter2 extends PagerAdapter {
     public ImageViewActivity activity;

@@ -17,7 +17,8 @@ public class FacebookLogListener implements OnCompleteListener<Void> {
     @Override
     public void onComplete(Task<Void> facebookTask) {
         String message;
-        // Logs "Success" when isSuccessful() is true, otherwise "Fail". Neither outcome does anything else.
+        // Logs "Success" when isSuccessful() is true, otherwise "Fail". Neither outcome does anything
+        // else.
         if (facebookTask.isSuccessful()) {
             message = "Success";
         } else {

@@ -71,10 +71,6 @@ public class I implements A {
         return mediaSource;
     }
 
-    public int getRepeatMode() {
-        return repeatMode;
-    }
-
     public int getPlaybackState() {
         return playbackState;
     }

@@ -22,8 +22,4 @@ public class PlayerView extends FrameLayout {
     public void setPlayer(A player) {
         this.player = player;
     }
-
-    public A getPlayer() {
-        return player;
-    }
 }
