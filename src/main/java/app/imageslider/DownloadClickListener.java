@@ -43,6 +43,8 @@ public class DownloadClickListener implements View.OnClickListener {
             return;
         }
         Toast.makeText(adapter.activity, "Start Downloading", Toast.LENGTH_SHORT).show();
+        // A plain download does not share when it completes, whatever an earlier Share set.
+        WatchVideoAdapter.setState(adapter, 0);
         WatchVideoAdapter.startDownload(adapter);
     }
 }

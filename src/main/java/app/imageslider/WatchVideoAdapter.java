@@ -80,6 +80,11 @@ public class WatchVideoAdapter extends RecyclerView.Adapter<WatchVideoAdapter.Wa
 	}
 
 	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
 	public int getItemCount() {
 		return videos.size();
 	}
@@ -134,8 +139,9 @@ public class WatchVideoAdapter extends RecyclerView.Adapter<WatchVideoAdapter.Wa
 		request.setTitle(title);
 		request.setDescription("Downloading "+title);
 		request.setVisibleInDownloadsUi(true);
-		// uri, title and fileName must already be set by a click listener before this runs.
-		request.setDestinationInExternalPublicDir(Environment.getExternalStorageDirectory().toString(), "/" + activity.getString(R.string.folder_name) + "/" + fileName);
+		// uri, title and file must already be set by a click listener before this runs. The download
+		// goes to that very file, the one the listeners check and shareDownloadedVideo shares.
+		request.setDestinationUri(Uri.fromFile(file));
 		downloadId = downloadManager.enqueue(request);
 		Log.e("OUT", "" + downloadId);
 

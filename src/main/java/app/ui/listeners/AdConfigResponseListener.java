@@ -56,8 +56,8 @@ public class AdConfigResponseListener implements Response.Listener<JSONObject> {
 //------------------------------------TEST-AD-IDS------------------------------------//
 
             JSONArray category_details = response.getJSONArray("APPS");
-            // Items are appended to the static videoList without clearing, so each response adds
-            // to what is already there.
+            // The static videoList holds the apps of the latest response only.
+            MainActivity.videoList.clear();
             for (int i = 0; i < category_details.length(); i++) {
                 JSONObject json = category_details.getJSONObject(i);
                 String name = json.getString("app_name");

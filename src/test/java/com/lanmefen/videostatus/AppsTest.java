@@ -5,47 +5,60 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanmefen.videostatus.BackApps.AppsActivity;
 import com.lanmefen.videostatus.ui.MainActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.appstore.AppItem;
+import backend.BackendServer;
 
-/** J11: the "more apps" screen that Back on home opens. */
+/** J11: the "more apps" screen that Back on home opens, after home has loaded twice. */
 @RunWith(RobolectricTestRunner.class)
 public class AppsTest {
 
-    private static AppsActivity open() {
-        // As MainActivity.onBackPressed starts it.
-        return Robolectric.buildActivity(AppsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AppsActivity.class)).setup().get();
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppStart.backend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Back on a home, as a user presses it, and the screen that it starts. */
+    private static AppsActivity back(MainActivity home) {
+        home.onBackPressed();
+        return Robolectric.buildActivity(AppsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     @Test
-    public void listsAppsOpensLinkRatesExitsAndQuits() {
-        MainActivity.videoList.clear();
-        for (String n : new String[]{"One", "Two"}) {
-            AppItem item = new AppItem();   // as AdConfigResponseListener fills it from APPS
-            item.setName("App " + n);
-            item.setUrl("https://example.com/" + n);
-            MainActivity.videoList.add(item);
-        }
-        AppsActivity apps = open();
-        assertEquals(2, apps.appsList.getAdapter().getItemCount());
-        android.view.View row = ScreenFiles.row(apps.appsList, 1);
-        assertEquals("App Two", ((TextView) row.findViewById(R.id.txtname)).getText().toString());
+    public void listsEachAppOnceOpensLinkRatesExitsAndQuits() {
+        MainActivity first = AppStart.home();
+        first.ll_bottom_home.performClick();   // a new home, which loads the config again
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(first).getNextStartedActivity())
+                .setup().get();
+        AppStart.waitFor(() -> !home.adDialog.isShowing());
+
+        AppsActivity apps = back(home);
+        assertEquals(3, apps.appsList.getAdapter().getItemCount());
+        View row = ScreenFiles.row(apps.appsList, 1);
+        assertEquals("Sample App Two", ((TextView) row.findViewById(R.id.txtname)).getText().toString());
 
         ScreenFiles.click(row, R.id.item);
         Intent link = shadowOf(apps).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals("https://example.com/Two", link.getDataString());
+        assertEquals("https://example.com/app2", link.getDataString());
 
         apps.rateButton.performClick();
         assertEquals("market://details?id=com.lanmefen.videostatus",
@@ -54,7 +67,7 @@ public class AppsTest {
         apps.exitButton.performClick();   // no ad is ready: closes the screen
         assertTrue(apps.isFinishing());
 
-        AppsActivity other = open();
+        AppsActivity other = back(home);
         other.quitButton.performClick();
         assertTrue(other.isFinishing());
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -87,6 +90,28 @@ final class ScreenFiles {
     /** The name of the file a shared content URI points at. */
     static String sharedName(Intent send) {
         return ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment();
+    }
+
+    /**
+     * Plays the platform's part of download id: writes its bytes where the request's destination
+     * says, then broadcasts its completion. Returns the file.
+     */
+    static File deliver(Context context, long id) throws Exception {
+        DownloadManager manager = context.getSystemService(DownloadManager.class);
+        File file = new File(shadowOf(shadowOf(manager).getRequest(id)).getDestination().getPath());
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), ("download " + id).getBytes(StandardCharsets.UTF_8));
+        context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        return file;
+    }
+
+    /** The bytes that a receiving app reads from the shared content URI. */
+    static byte[] sharedBytes(Context context, Intent send) throws Exception {
+        try (InputStream in = context.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            return in.readAllBytes();
+        }
     }
 
     static void click(View root, int id) {

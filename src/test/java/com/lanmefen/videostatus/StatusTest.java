@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanmefen.videostatus.ui.ImageViewActivity;
+import com.lanmefen.videostatus.ui.MainActivity;
 import com.lanmefen.videostatus.ui.StatusActivity;
 import com.lanmefen.videostatus.ui.VideoViewActivity;
 
@@ -30,8 +31,9 @@ import java.util.List;
 import app.imageslider.ImageSliderAdapter2;
 import app.imageslider.SavedImageAdapter;
 import app.imageslider.SavedVideoAdapter;
+import backend.BackendServer;
 
-/** J14 the WhatsApp status screen, J15 its image pager, J16 its video player; their listing and saving rules. */
+/** J14 the WhatsApp status screen, J15 its image pager, J16 its video player, on either folder; their listing and saving rules. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusTest {
 
@@ -124,6 +126,33 @@ public class StatusTest {
 
         ScreenFiles.click(player.getWindow().getDecorView(), R.id.iv_close);
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void withOnlyBusinessStatusesTheTappedImageAndVideoOpen() throws Exception {
+        for (String name : new String[]{"a.jpg", "b.jpg", "one.mp4", "two.mp4"}) {
+            ScreenFiles.make(BUSINESS + name);
+        }
+        BackendServer backend = AppStart.backend();
+        try {
+            MainActivity home = AppStart.home();
+            home.ll_bottom_status.performClick();
+            StatusActivity status = Robolectric.buildActivity(StatusActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            String tappedImage = new File(((SavedImageAdapter) status.imagesRecycler.getAdapter()).images.get(1).toString()).getName();
+            String tappedVideo = ((SavedVideoAdapter) status.videosRecycler.getAdapter()).videos.get(1).getName();
+
+            ImageViewActivity pager = Robolectric.buildActivity(ImageViewActivity.class, tap(status, false, 1)).setup().get();
+            assertEquals(2, pager.viewPager.getAdapter().getCount());
+            assertEquals(1, pager.viewPager.getCurrentItem());
+            ScreenFiles.click(ScreenFiles.page(pager.viewPager), R.id.iv_send);
+            assertEquals(tappedImage, ScreenFiles.sharedName(ScreenFiles.shared(pager)));
+
+            VideoViewActivity player = Robolectric.buildActivity(VideoViewActivity.class, tap(status, true, 1)).setup().get();
+            assertTrue(shadowOf(player.videoView).getVideoURIString().endsWith("/WhatsApp%20Business/Media/.Statuses/" + tappedVideo));
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test

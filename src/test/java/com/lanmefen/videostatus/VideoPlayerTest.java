@@ -1,5 +1,6 @@
 package com.lanmefen.videostatus;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /** J20 and J21: the video player and its full-screen twin, started with the extras they hand over. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +58,8 @@ public class VideoPlayerTest {
         return shadowOf(player.getSystemService(DownloadManager.class)).getRequestCount();
     }
 
-    /** The chooser's share intent: its target package (null for any app) after checking the stream. */
-    private static String sharedTo(videoplaymusicactiivty player, File file) {
+    /** The chooser's share intent: its target package (null for any app) after checking the stream and its bytes. */
+    private static String sharedTo(videoplaymusicactiivty player, File file) throws Exception {
         Intent chooser = shadowOf(player).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -66,6 +67,7 @@ public class VideoPlayerTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertEquals(FileProvider.getUriForFile(player, "com.lanmefen.videostatus", file), stream);
+        assertArrayEquals(Files.readAllBytes(file.toPath()), ScreenFiles.sharedBytes(player, send));
         return send.getPackage();
     }
 
@@ -76,26 +78,16 @@ public class VideoPlayerTest {
     }
 
     @Test
-    public void playsDownloadsAndSharesToEachApp() throws Exception {
+    public void playsAndSharesToEachAppDownloadingFirst() throws Exception {
         videoplaymusicactiivty player = player(URL);
         ShadowVideoView video = shadowOf(player.videoView);
         assertEquals(URL, video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
 
-        player.downloadButton.performClick();
-        assertEquals("Start Downloading", ShadowToast.getTextOfLatestToast());
-        DownloadManager manager = player.getSystemService(DownloadManager.class);
-        assertEquals(Uri.parse(URL), shadowOf(shadowOf(manager).getRequest(player.downloadId)).getUri());
-
         player.whatsappButton.performClick(); // no file yet: downloads, and shares when that completes
         assertTrue(player.progressDialog.isShowing());
         assertNull(shadowOf(player).getNextStartedActivity());
-        File file = new File(Environment.getExternalStorageDirectory(), "storage/emulated/0/VideoStatus/seawavemp4.mp4");
-        file.getParentFile().mkdirs();
-        assertTrue(file.createNewFile());
-        player.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, player.downloadId));
-        shadowOf(Looper.getMainLooper()).idle();
+        File file = ScreenFiles.deliver(player, player.downloadId);
         assertFalse(player.progressDialog.isShowing());
         assertEquals("com.whatsapp", sharedTo(player, file));
 
@@ -105,7 +97,7 @@ public class VideoPlayerTest {
             buttons[i].performClick();
             assertEquals(packages[i], sharedTo(player, file));
         }
-        assertEquals(2, requests(player));
+        assertEquals(1, requests(player));
     }
 
     @Test
@@ -140,17 +132,22 @@ public class VideoPlayerTest {
     }
 
     @Test
-    public void downloadNameIsTheCleanedLastSegmentAndAnExistingFileIsNotFetched() throws Exception {
+    public void downloadGoesToTheCleanedNameAndIsNotRepeated() throws Exception {
         videoplaymusicactiivty player = player("http://127.0.0.1:8089/a/my-clip.v2.mp4?s=1");
         assertEquals(new File(Environment.getExternalStorageDirectory(), "storage/emulated/0/VideoStatus/myclipv2mp4s1.mp4"),
                 player.localFile);
+        player.downloadButton.performClick();
+        assertEquals("Start Downloading", ShadowToast.getTextOfLatestToast());
+        DownloadManager manager = player.getSystemService(DownloadManager.class);
+        assertEquals(Uri.parse("http://127.0.0.1:8089/a/my-clip.v2.mp4?s=1"),
+                shadowOf(shadowOf(manager).getRequest(player.downloadId)).getUri());
+        ScreenFiles.deliver(player, player.downloadId);
+        assertNull(shadowOf(player).getNextStartedActivity());
+        player.downloadButton.performClick();
+        assertEquals("Already Downloaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, requests(player));
 
         player = player("clip-7"); // no '/': the whole URL is the name
         assertEquals("clip7.mp4", player.localFile.getName());
-        player.localFile.getParentFile().mkdirs();
-        assertTrue(player.localFile.createNewFile());
-        player.downloadButton.performClick();
-        assertEquals("Already Downloaded", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, requests(player));
     }
 }

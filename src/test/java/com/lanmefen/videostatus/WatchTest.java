@@ -1,5 +1,6 @@
 package com.lanmefen.videostatus;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,67 +14,88 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.InterstitialAd;
+import com.lanmefen.videostatus.ui.AlbumActivity;
 import com.lanmefen.videostatus.ui.MainActivity;
 import com.lanmefen.videostatus.ui.WatchActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.nio.file.Files;
 import java.util.List;
 
-import app.model.media.MediaItem;
+import app.imageslider.CreationsAdapter;
+import backend.BackendServer;
 import e.c.b.b.I;
 import e.c.b.c.a.g_2;
 
-/** J6 to J8, the watch screen as home opens it, and WatchScrollListener's ad slots. */
+/**
+ * J6 to J8, the watch screen as a tap on home opens it (Trending: Sunrise, City Lights, Ocean Waves,
+ * Mountain Road on clip1, clip2, clip1, clip2), and WatchScrollListener's ad slots.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WatchTest {
 
-    private static final String MEDIA = "http://127.0.0.1:8089/media/";
+    private static final String MEDIA = "http://127.0.0.1:8089/";
 
-    /** Home's list of the category's videos (position 10 + i) and its intent for the chosen one. */
-    private static WatchActivity watch(int videoId, int count) {
-        List<MediaItem> videos = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            MediaItem video = new MediaItem();
-            video.setPosition(10 + i);
-            video.setTitle("Clip " + i);
-            video.setThumb(MEDIA + "clip-" + i + ".mp4");
-            video.setPath(MEDIA + "thumb" + i + ".png");
-            videos.add(video);
-        }
-        MainActivity.categoryVideoList = videos;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchActivity.class)
-                .putExtra("video_id", videoId);
-        WatchActivity watch = Robolectric.buildActivity(WatchActivity.class, intent).setup().get();
+    private BackendServer backend;
+    private MainActivity home;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppStart.backend();
+        ScreenFiles.forgetFileProviderRoots();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** From the launcher to home, a tap on home's video at index, and the watch screen that tap starts. */
+    private WatchActivity watch(int index) {
+        home = AppStart.home();
+        home.categoryVideoRecyclerview.findViewHolderForAdapterPosition(index).itemView.performClick();
+        WatchActivity watch = Robolectric.buildActivity(WatchActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return watch;
     }
 
-    /** Pages the list to index and lays it out now, as a fling that snaps there would. */
-    private static void pageTo(WatchActivity watch, int index) {
+    /**
+     * A user's swipe to the next (up) or the previous page: a drag over half the screen, then the
+     * snap runs until the list is at rest. The tasks that its last frame posts are left to run.
+     */
+    private static void swipe(WatchActivity watch, boolean up) {
         RecyclerView list = watch.recyclerView;
-        list.scrollToPosition(index);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        float x = list.getWidth() / 2f;
+        float from = list.getHeight() * (up ? 0.8f : 0.2f);
+        float to = list.getHeight() * (up ? 0.2f : 0.8f);
+        long start = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + 10 * i, MotionEvent.ACTION_MOVE,
+                    x, from + (to - from) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_UP, x, to, 0));
+        for (int i = 0; i < 5000 && list.getScrollState() != RecyclerView.SCROLL_STATE_IDLE; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.getScrollState());
     }
 
     private static String playing(WatchActivity watch) {
@@ -84,46 +106,24 @@ public class WatchTest {
         return watch.layoutManager.findViewByPosition(index).findViewById(id);
     }
 
+    private static DownloadManager.Request request(Context context, long id) {
+        return shadowOf(context.getSystemService(DownloadManager.class)).getRequest(id);
+    }
+
     private static void tap(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 20, 0));
     }
 
-    /** Completes a download as the platform does: the file where the app reads it, then the broadcast. */
-    private static File complete(Context context, long id, String name) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), "storage/emulated/0/VideoStatus/" + name);
-        file.getParentFile().mkdirs();
-        assertTrue(file.createNewFile());
-        context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        shadowOf(Looper.getMainLooper()).idle();
-        return file;
-    }
-
-    private static void assertShares(Context context, Intent chooser, File file) {
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(FileProvider.getUriForFile(context, "com.lanmefen.videostatus", file),
-                send.getParcelableExtra(Intent.EXTRA_STREAM));
-    }
-
-    /** FileProvider keeps its roots in a static cache, but each test has its own external storage folder. */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        ScreenFiles.forgetFileProviderRoots();
-    }
-
     @Test
-    public void playsTheChosenVideoPagesTapsAndFollowsBuffering() {
-        WatchActivity watch = watch(11, 4);
-        assertEquals(MEDIA + "clip-1.mp4", playing(watch));
+    public void playsTheChosenVideoPagesTapsAndEachPageDownloadsItsOwnVideo() {
+        WatchActivity watch = watch(1);
+        assertEquals(MEDIA + "clip2.mp4", playing(watch));
         assertTrue(watch.player.y());
-        assertEquals(View.GONE, watch.progressBar.getVisibility());
 
-        pageTo(watch, 2);
-        assertEquals(MEDIA + "clip-2.mp4", playing(watch));
+        swipe(watch, true);
+        assertEquals(MEDIA + "clip1.mp4", playing(watch));
         while (watch.player.getPlaybackState() != 2) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
@@ -136,42 +136,61 @@ public class WatchTest {
         assertFalse(watch.player.y());
         tap(playerView);
         assertTrue(watch.player.y());
+
+        // A page that the list shows again from its cache still acts on its own video.
+        swipe(watch, true);
+        row(watch, 3, R.id.download_layout).performClick();
+        DownloadManager.Request request = request(watch, watch.adapter.downloadId);
+        assertEquals("Mountain Road", shadowOf(request).getTitle().toString());
+        assertEquals(Uri.parse(MEDIA + "clip2.mp4"), shadowOf(request).getUri());
     }
 
     @Test
-    public void downloadGoesToTheAppFolderNotifiesAndIsNotRepeated() throws Exception {
-        WatchActivity watch = watch(11, 2);
+    public void downloadNotifiesIsNotRepeatedAndTheAlbumListsIt() throws Exception {
+        WatchActivity watch = watch(1);
         View download = row(watch, 1, R.id.download_layout);
         download.performClick();
-        DownloadManager manager = watch.getSystemService(DownloadManager.class);
-        assertEquals(1, shadowOf(manager).getRequestCount());
+        assertEquals("Start Downloading", ShadowToast.getTextOfLatestToast());
         long id = watch.adapter.downloadId;
-        assertEquals(Uri.parse(MEDIA + "clip-1.mp4"), shadowOf(shadowOf(manager).getRequest(id)).getUri());
+        assertEquals(Uri.parse(MEDIA + "clip2.mp4"), shadowOf(request(watch, id)).getUri());
 
-        complete(watch, id, "clip1mp4.mp4");
+        File file = ScreenFiles.deliver(watch, id);
         NotificationManager notifications = watch.getSystemService(NotificationManager.class);
         assertNotNull(shadowOf(notifications).getNotification(455));
+        assertNull(shadowOf(watch).getNextStartedActivity());
 
         download.performClick();
         assertEquals("Already Downloaded", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, shadowOf(manager).getRequestCount());
+        assertEquals(1, shadowOf(watch.getSystemService(DownloadManager.class)).getRequestCount());
+
+        home.ll_bottom_album.performClick();
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
+        assertEquals(List.of(file), ((CreationsAdapter) album.albumList.getAdapter()).files);
     }
 
     @Test
-    public void shareDownloadsFirstThenSharesTheLocalCopy() throws Exception {
-        WatchActivity watch = watch(11, 2);
+    public void shareDownloadsFirstThenSharesTheDownloadAndALaterDownloadSharesNothing() throws Exception {
+        WatchActivity watch = watch(1);
         View share = row(watch, 1, R.id.shared_layout);
         share.performClick();
         assertTrue(watch.adapter.progressDialog.isShowing());
         assertNull(shadowOf(watch).getNextStartedActivity());
 
-        File file = complete(watch, watch.adapter.downloadId, "clip1mp4.mp4");
+        File file = ScreenFiles.deliver(watch, watch.adapter.downloadId);
         assertFalse(watch.adapter.progressDialog.isShowing());
-        assertShares(watch, shadowOf(watch).getNextStartedActivity(), file);
+        Intent send = ScreenFiles.shared(watch);
+        assertArrayEquals(Files.readAllBytes(file.toPath()), ScreenFiles.sharedBytes(watch, send));
 
-        share.performClick();
-        assertShares(watch, shadowOf(watch).getNextStartedActivity(), file);
+        share.performClick();   // the download is there: shared at once
+        assertEquals(file.getName(), ScreenFiles.sharedName(ScreenFiles.shared(watch)));
         assertEquals(1, shadowOf(watch.getSystemService(DownloadManager.class)).getRequestCount());
+
+        swipe(watch, true);
+        row(watch, 2, R.id.download_layout).performClick();
+        assertEquals("Ocean Waves", shadowOf(request(watch, watch.adapter.downloadId)).getTitle().toString());
+        ScreenFiles.deliver(watch, watch.adapter.downloadId);
+        assertNull(shadowOf(watch).getNextStartedActivity());
     }
 
     /** An ad that is ready and counts its showings. */
@@ -214,29 +233,36 @@ public class WatchTest {
 
     @Test
     public void everyThirdPageTriesTheAdsInAlternatingOrderElseReplays() {
-        WatchActivity watch = watch(11, 7);
+        WatchActivity watch = watch(1);
         ReadyAd top = new ReadyAd(watch);
         ReadyInterstitial interstitial = new ReadyInterstitial(watch);
         watch.topAdManager = top;
         watch.interstitialAd = interstitial;
         watch.repeatMode = 2;
-        I before = watch.player;
 
-        pageTo(watch, 3); // even count: the top ad first, and the player is left as it is
+        swipe(watch, true);
+        I before = watch.player;
+        swipe(watch, true);   // page 3, an even count: the top ad first, and the player is left as it is
         assertEquals(1, top.shown);
         assertEquals(0, interstitial.shown);
         assertSame(before, watch.player);
         assertEquals(3, watch.repeatMode);
 
-        pageTo(watch, 6); // odd count: the interstitial first
+        for (int i = 0; i < 3; i++) {
+            swipe(watch, false);
+        }
+        // page 0, an odd count: the interstitial first
         assertEquals(1, top.shown);
         assertEquals(1, interstitial.shown);
         assertEquals(4, watch.repeatMode);
 
         watch.topAdManager = new g_2(watch);
         watch.interstitialAd = new InterstitialAd(watch, "none");
-        pageTo(watch, 0); // no ad ready: the player restarts on the new page
-        assertEquals(MEDIA + "clip-0.mp4", playing(watch));
+        for (int i = 0; i < 3; i++) {
+            swipe(watch, true);
+        }
+        // page 3 again, no ad ready: the player restarts on it
+        assertEquals(MEDIA + "clip2.mp4", playing(watch));
         assertEquals(5, watch.repeatMode);
     }
 }

@@ -99,11 +99,8 @@ public class ImageViewActivity extends AppCompatActivity {
 
 
         loadStatuses();
-        // The adapter receives getNonVideoFiles for the WhatsApp folder only; imageFiles is not
-        // passed to it.
-        File images = new File(Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses");
 
-        ImageSliderAdapter2 imageSliderAdapter2 = new ImageSliderAdapter2(ImageViewActivity.this,getNonVideoFiles(images));
+        ImageSliderAdapter2 imageSliderAdapter2 = new ImageSliderAdapter2(ImageViewActivity.this,imageFiles);
         viewPager.setAdapter(imageSliderAdapter2);
         // ViewPager clamps a position beyond the item count to the last item.
         viewPager.setCurrentItem(position);

@@ -109,9 +109,11 @@ public class VideoViewActivity extends AppCompatActivity {
     public final void setupPlayer() {
         position = getIntent().getIntExtra("pos", 0);
 
-        // Only the WhatsApp folder is read here, so "pos" must come from a list built from this
-        // path with the same filter.
+        // As on the status screen that gives "pos": the WhatsApp Business folder is read only when
+        // the WhatsApp one is missing.
         String path = Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses";
+        if (!new File(path).exists())
+            path = Environment.getExternalStorageDirectory().toString() + "/WhatsApp Business/Media/.Statuses";
 
         final ArrayList<File> videoFiles = listVideos(new File(path));
 

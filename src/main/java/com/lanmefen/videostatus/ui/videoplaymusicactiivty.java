@@ -138,8 +138,8 @@ public class videoplaymusicactiivty extends AppCompatActivity implements View.On
         request.setTitle(videoTitle);
         request.setDescription("Downloading " + videoTitle);
         request.setVisibleInDownloadsUi(true);
-        // fileName here is the same value that localFile and the share methods use.
-        request.setDestinationInExternalPublicDir(Environment.getExternalStorageDirectory().toString(), "/" + getString(R.string.folder_name) + "/" + fileName);
+        // The download goes to localFile, the file that onClick checks and the share methods share.
+        request.setDestinationUri(Uri.fromFile(localFile));
         // enqueue returns immediately. Completion arrives later as ACTION_DOWNLOAD_COMPLETE at
         // downloadReceiver.
         downloadId = downloadManager.enqueue(request);
@@ -179,8 +179,9 @@ public class videoplaymusicactiivty extends AppCompatActivity implements View.On
 
         Log.e("video_url", videoUrl);
         Log.e("file_name", fileName);
-        // The same path is rebuilt in each of the four share methods. The exists checks in onClick
-        // and the files being shared must agree, so change all five places together.
+        // The same path is rebuilt in each of the four share methods. The exists checks in onClick,
+        // the download's destination and the files being shared must agree, so change all five
+        // places together.
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + getString(R.string.folder_name) + "/" + fileName);
         localFile = file;
 
