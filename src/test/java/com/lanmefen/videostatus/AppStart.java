@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.lanmefen.videostatus.ui.MainActivity;
 import com.lanmefen.videostatus.ui.SplashActivity;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -36,6 +37,23 @@ public final class AppStart {
     /** The backend stand-in on its sample data, at the port the database setting names. */
     public static BackendServer backend() throws IOException {
         return BackendServer.start(BackendServer.DEFAULT_PORT, new File("stubs/data"));
+    }
+
+    /** The backend stand-in for each test of a class that holds it as a @Rule: started before, stopped after. */
+    public static ExternalResource backendRule() {
+        return new ExternalResource() {
+            private BackendServer server;
+
+            @Override
+            protected void before() throws IOException {
+                server = backend();
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
     }
 
     public static SplashActivity launchSplash() {

@@ -11,30 +11,20 @@ import android.widget.TextView;
 import com.lanmefen.videostatus.BackApps.AppsActivity;
 import com.lanmefen.videostatus.ui.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
 
 /** J11: the "more apps" screen that Back on home opens, after home has loaded twice. */
 @RunWith(RobolectricTestRunner.class)
 public class AppsTest {
 
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = AppStart.backend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final ExternalResource backend = AppStart.backendRule();
 
     /** Back on a home, as a user presses it, and the screen that it starts. */
     private static AppsActivity back(MainActivity home) {

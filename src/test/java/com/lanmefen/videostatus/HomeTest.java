@@ -28,9 +28,9 @@ import com.lanmefen.videostatus.ui.SavedStatusActivity;
 import com.lanmefen.videostatus.ui.StatusActivity;
 import com.lanmefen.videostatus.ui.WatchActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,23 +45,13 @@ import app.appstore.AppItem;
 import app.imageslider.VideoListAdapter;
 import app.model.media.MediaItem;
 import app.model.status.FileRecord;
-import backend.BackendServer;
 
 /** J2, J3, J4, J5, J9, J10: home as the app's start opens it, on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = AppStart.backend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final ExternalResource backend = AppStart.backendRule();
 
     @Test
     public void homeLoadsFromTheStart() {

@@ -26,9 +26,10 @@ import com.lanmefen.videostatus.ui.AlbumActivity;
 import com.lanmefen.videostatus.ui.MainActivity;
 import com.lanmefen.videostatus.ui.WatchActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +40,6 @@ import java.nio.file.Files;
 import java.util.List;
 
 import app.imageslider.CreationsAdapter;
-import backend.BackendServer;
 import e.c.b.b.I;
 import e.c.b.c.a.g_2;
 
@@ -52,18 +52,14 @@ public class WatchTest {
 
     private static final String MEDIA = "http://127.0.0.1:8089/";
 
-    private BackendServer backend;
+    @Rule
+    public final ExternalResource backend = AppStart.backendRule();
     private MainActivity home;
 
+    /** FileProvider keeps its roots in a static cache, but each test has its own external storage folder. */
     @Before
-    public void startBackend() throws Exception {
-        backend = AppStart.backend();
+    public void forgetFileProviderRoots() throws Exception {
         ScreenFiles.forgetFileProviderRoots();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     /** From the launcher to home, a tap on home's video at index, and the watch screen that tap starts. */
