@@ -17,8 +17,10 @@ public class AdFallbackListener extends e.c.b.c.a.b_2 {
     // Loads the Facebook banner and adds it to the banner container
     @Override
     public void a(int errorCode) {
-        // The banner is added to the container right away, before its load has finished.
+        // The banner is added to the container right away, before its load has finished, in place
+        // of anything already there.
         fbAdView.loadAd();
+        activity.bannerContainer.removeAllViews();
         activity.bannerContainer.addView(fbAdView);
     }
 

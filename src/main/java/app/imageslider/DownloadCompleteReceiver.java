@@ -38,8 +38,10 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             mBuilder.setContentText((CharSequence) "All Download completed");
             ((NotificationManager) this.adapter.activity.getSystemService("notification")).notify(455, mBuilder.build());
         }
-        // Only a download started from the share button (state 1) closes the dialog and shares.
-        if (WatchVideoAdapter.getState(this.adapter) == 1) {
+        // Only a download started from the share button (state 1) closes the dialog and shares, once
+        // every tracked download has finished, and only once.
+        if (WatchVideoAdapter.getState(this.adapter) == 1 && this.adapter.downloadIds.isEmpty()) {
+            WatchVideoAdapter.setState(this.adapter, 0);
             this.adapter.progressDialog.dismiss();
             WatchVideoAdapter.shareVideo(this.adapter);
         }

@@ -66,7 +66,7 @@ public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (nativeAds.get(insertAd) != null) {
                 nativeAds.get(insertAd).unregisterView();
                 items.remove(insertAd * adInterval + adStartIndex);
-                nativeAds = null;
+                nativeAds.remove(insertAd);
                 notifyDataSetChanged();
             }
         }

@@ -18,15 +18,17 @@ public class AlbumAdCallback extends e.c.b.c.a.b_2 {
     @Override
     public void a(int i) {
         // Ignores i. It starts loading fbAdView and adds it without waiting for the load to
-        // finish.
+        // finish, in place of any banner already shown, so a repeated failure adds nothing twice.
         fbAdView.loadAd();
+        activity.bannerContainer.removeAllViews();
         activity.bannerContainer.addView(fbAdView);
     }
 
     @Override
     public void d() {
-        // A view that already has a parent cannot be added again, so each banner view may be added
-        // only once.
+        // A view that already has a parent cannot be added again, so the container is emptied
+        // first: a refresh that loads again leaves the one banner.
+        activity.bannerContainer.removeAllViews();
         activity.bannerContainer.addView(adView);
     }
 }

@@ -30,7 +30,7 @@ public class CategoryListener implements Response.Listener<JSONObject> {
             for (int i = 0; i < category_details.length(); i++) {
                 JSONObject json = category_details.getJSONObject(i);
                 // category_id is stored through setCount; a non-numeric value throws
-                // NumberFormatException, which is not caught here.
+                // NumberFormatException, which stops parsing as a broken item does.
                 int id = Integer.parseInt(json.getString("category_id"));
                 String name = json.getString("category_name");
                 String image = json.getString("category_thumb_url");
@@ -40,7 +40,7 @@ public class CategoryListener implements Response.Listener<JSONObject> {
                 categoryRecord.setPath(image);
                 activity.categories.add(categoryRecord);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
         CategoryAdapter categoryAdapter = new CategoryAdapter(activity, activity.categories);

@@ -58,8 +58,11 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             notificationManager.notify(ID, builder.build());
         }
 
-        // Runs on every completion, not only the last. Values other than 1 to 4 start no share and
-        // leave the dialog open.
+        // A pending share waits until every tracked download has finished. Values other than 1 to 4
+        // start no share and leave the dialog open.
+        if (!activity.downloadIds.isEmpty()) {
+            return;
+        }
         if (activity.pendingShareAction == 1) {
             activity.progressDialog.dismiss();
             videoplaymusicactiivty.accessShareToWhatsapp(activity);
@@ -73,5 +76,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             activity.progressDialog.dismiss();
             videoplaymusicactiivty.accessShareToAnyApp(activity);
         }
+        // The share runs once; a later completion shares nothing.
+        activity.pendingShareAction = 0;
     }
 }

@@ -21,12 +21,14 @@ public class SavedStatusAdListener extends e.c.b.c.a.b_2 {
     public void a(int errorCode) {
         // When a(int) is called, the Facebook banner is loaded and added instead of adView.
         facebookAdView.loadAd();
+        activity.bannerContainer.removeAllViews();
         activity.bannerContainer.addView(facebookAdView);
     }
 
     @Override
     public void d() {
-        // addView throws if the view already has a parent, so each view can be added only once.
+        // addView throws if the view already has a parent, so the container is emptied first.
+        activity.bannerContainer.removeAllViews();
         activity.bannerContainer.addView(adView);
     }
 }

@@ -29,7 +29,7 @@ public class TrendingVideosListener implements Response.Listener<JSONObject> {
             for (int i = 0; i < category_details.length(); i++) {
                 JSONObject json = category_details.getJSONObject(i);
                 // Numeric fields arrive as strings. A non-numeric one throws
-                // NumberFormatException, which this catch does not cover.
+                // NumberFormatException, which stops parsing as a broken item does.
                 int id = Integer.parseInt(json.getString("video_id"));
                 int category = Integer.parseInt(json.getString("video_category_id"));
                 String title = json.getString("video_title");
@@ -47,7 +47,7 @@ public class TrendingVideosListener implements Response.Listener<JSONObject> {
                 videoRecord.setThumb(url);
                 activity.videos.add(videoRecord);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
         Log.e("Video_len : ", "" + activity.videos.size());

@@ -3,12 +3,15 @@ package com.lanmefen.videostatus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.lanmefen.videostatus.ui.AlbumActivity;
 import com.lanmefen.videostatus.ui.SliderSavedVideoActivity;
 
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import java.io.File;
 
 import app.imageslider.CreationsAdapter;
+import app.ui.listeners.AlbumAdCallback;
 
 /** J12 the album of downloads and J13 its player. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +86,33 @@ public class AlbumTest {
         assertEquals(AlbumActivity.class.getName(),
                 shadowOf(player).getNextStartedActivity().getComponent().getClassName());
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void withItsFolderGoneThePlayerClosesAsItsCloseButtonDoes() throws Exception {
+        AlbumActivity album = album();
+        ScreenFiles.click(ScreenFiles.row(album.albumList, 1), R.id.card_view1);
+        Intent open = shadowOf(album).getNextStartedActivity();
+        for (File file : ScreenFiles.file(FOLDER).listFiles()) {   // the folder removed outside the app
+            assertTrue(file.delete());
+        }
+        assertTrue(ScreenFiles.file(FOLDER).delete());
+        assertTrue(Robolectric.buildActivity(SliderSavedVideoActivity.class, open).setup().get().isFinishing());
+    }
+
+    @Test
+    public void bannerCallbacksFiredAgainKeepOneBanner() throws Exception {
+        AlbumActivity album = album();
+        AdView google = new AdView(album);
+        com.facebook.ads.AdView facebook = new com.facebook.ads.AdView(album, "p", AdSize.BANNER_HEIGHT_50);
+        AlbumAdCallback callback = new AlbumAdCallback(album, google, facebook);
+        callback.a(3);
+        callback.a(3);   // a refresh fails again
+        assertEquals(1, album.bannerContainer.getChildCount());
+        assertSame(facebook, album.bannerContainer.getChildAt(0));
+        callback.d();
+        callback.d();   // a refresh loads again
+        assertEquals(1, album.bannerContainer.getChildCount());
+        assertSame(google, album.bannerContainer.getChildAt(0));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,11 +143,17 @@ public class HomeRulesTest {
         assertEquals(1, MainActivity.categoryVideoList.size());
         assertFalse(home.adDialog.isShowing());
 
-        // A non-numeric id is not a JSONException: it escapes both listeners.
-        assertThrows(NumberFormatException.class, () -> new CategoryListener(home).onResponse(new JSONObject(
-                "{DATA:[{category_id:'one',category_name:'A',category_thumb_url:'a'}]}")));
-        assertThrows(NumberFormatException.class, () -> new TrendingVideosListener(home).onResponse(
-                new JSONObject("{DATA:[" + video("one", "A") + "]}")));
+        // A non-numeric id stops parsing as a broken item does: both listeners still proceed.
+        home.categories.clear();
+        new CategoryListener(home).onResponse(new JSONObject(
+                "{DATA:[{category_id:'one',category_name:'A',category_thumb_url:'a'}]}"));
+        assertEquals(0, home.categoryRecyclerView.getAdapter().getItemCount());
+        home.videos.clear();
+        home.categoryShown = false;   // as on home's first load: no ad is tried
+        home.adDialog.show();
+        new TrendingVideosListener(home).onResponse(new JSONObject("{DATA:[" + video("one", "A") + "]}"));
+        assertTrue(home.videos.isEmpty());
+        assertFalse(home.adDialog.isShowing());
     }
 
     private static String video(String id, String title) {
@@ -235,5 +240,11 @@ public class HomeRulesTest {
         adapter.insertNativeAd(2, third);
         assertEquals(9, items.size());
         assertEquals(Arrays.asList(first, second, third), adapter.nativeAds);
+        // An ad for a slot that holds one replaces it, in both lists.
+        NativeAd fourth = new NativeAd(home, "d");
+        adapter.insertNativeAd(0, fourth);
+        assertSame(fourth, items.get(1));
+        assertEquals(9, items.size());
+        assertEquals(Arrays.asList(fourth, second, third), adapter.nativeAds);
     }
 }

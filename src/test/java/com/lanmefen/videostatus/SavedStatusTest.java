@@ -146,4 +146,20 @@ public class SavedStatusTest {
         assertFalse(chosen.exists());
         backToSaved(player);
     }
+
+    @Test
+    public void withTheFoldersGoneThePagerIsEmptyAndThePlayerCloses() throws Exception {
+        SavedStatusActivity saved = saved();
+        Intent image = open(saved, saved.rv_images);
+        Intent video = open(saved, saved.rv_videos);
+        for (String folder : new String[]{"SavedStatusImages", "SavedStatusVideos"}) {   // removed outside the app
+            for (File file : ScreenFiles.file(folder).listFiles()) {
+                assertTrue(file.delete());
+            }
+            assertTrue(ScreenFiles.file(folder).delete());
+        }
+        SliderSavedWAImageActivity pager = Robolectric.buildActivity(SliderSavedWAImageActivity.class, image).setup().get();
+        assertEquals(0, pager.viewPager.getAdapter().getCount());
+        backToSaved(Robolectric.buildActivity(SliderSavedWAVideoActivity.class, video).setup().get());
+    }
 }

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.lanmefen.videostatus.ui.ImageViewActivity;
 import com.lanmefen.videostatus.ui.MainActivity;
 import com.lanmefen.videostatus.ui.StatusActivity;
@@ -31,6 +34,7 @@ import java.util.List;
 import app.imageslider.ImageSliderAdapter2;
 import app.imageslider.SavedImageAdapter;
 import app.imageslider.SavedVideoAdapter;
+import app.ui.listeners.StatusAdLoadCallback;
 import backend.BackendServer;
 
 /** J14 the WhatsApp status screen, J15 its image pager, J16 its video player, on either folder; their listing and saving rules. */
@@ -171,12 +175,29 @@ public class StatusTest {
         ImageViewActivity pager = Robolectric.buildActivity(ImageViewActivity.class).setup().get();
         assertEquals(List.of("pic.jpg", "up.MP4"), names(pager.imageFiles));
 
-        // getNonVideoFiles and listVideos judge the name's ending, case-sensitively; a missing folder gives none.
+        // getNonVideoFiles judges the name's ending, case-sensitively; listVideos keeps the status
+        // screen's videos; a missing folder gives none.
         File folder = ScreenFiles.file(BUSINESS);
         assertEquals(List.of("odd.mp4.jpg", "pic.jpg", "up.MP4"), names(pager.getNonVideoFiles(folder)));
         VideoViewActivity player = Robolectric.buildActivity(VideoViewActivity.class).get();
-        assertEquals(List.of("clip.mp4"), names(player.listVideos(folder)));
+        assertEquals(List.of("clip.mp4", "odd.mp4.jpg"), names(player.listVideos(folder)));
         File missing = ScreenFiles.file("nothing");
         assertTrue(pager.getNonVideoFiles(missing).isEmpty() && player.listVideos(missing).isEmpty());
+    }
+
+    @Test
+    public void bannerCallbacksFiredAgainKeepOneBanner() throws Exception {
+        StatusActivity status = status();
+        AdView google = new AdView(status);
+        com.facebook.ads.AdView facebook = new com.facebook.ads.AdView(status, "p", AdSize.BANNER_HEIGHT_50);
+        StatusAdLoadCallback callback = new StatusAdLoadCallback(status, google, facebook);
+        callback.a(3);
+        callback.a(3);   // a refresh fails again
+        assertEquals(1, status.bannerContainer.getChildCount());
+        assertSame(facebook, status.bannerContainer.getChildAt(0));
+        callback.d();
+        callback.d();   // a refresh loads again
+        assertEquals(1, status.bannerContainer.getChildCount());
+        assertSame(google, status.bannerContainer.getChildAt(0));
     }
 }

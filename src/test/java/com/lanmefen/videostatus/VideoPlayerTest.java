@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -149,5 +151,35 @@ public class VideoPlayerTest {
 
         player = player("clip-7"); // no '/': the whole URL is the name
         assertEquals("clip7.mp4", player.localFile.getName());
+    }
+
+    @Test
+    public void aShareWaitsForTheDownloadItStartedAndRunsOnce() throws Exception {
+        videoplaymusicactiivty player = player(URL);
+        player.downloadButton.performClick();
+        long plain = player.downloadId;
+        player.shareButton.performClick();   // while the plain download runs
+        ScreenFiles.deliver(player, plain);
+        assertTrue(player.progressDialog.isShowing());
+        assertNull(shadowOf(player).getNextStartedActivity());
+        File file = ScreenFiles.deliver(player, player.downloadId);
+        assertNull(sharedTo(player, file));
+
+        player = player("http://127.0.0.1:8089/media/other.mp4");
+        player.downloadButton.performClick();
+        plain = player.downloadId;
+        player.shareButton.performClick();
+        assertNull(sharedTo(player, ScreenFiles.deliver(player, player.downloadId)));
+        ScreenFiles.deliver(player, plain);   // the plain download ends last: no second share
+        assertNull(shadowOf(player).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCancelledStoragePromptLeavesThePlayerPlaying() {
+        videoplaymusicactiivty player = Robolectric.buildActivity(videoplaymusicactiivty.class,
+                extras(videoplaymusicactiivty.class, URL)).setup().get();
+        ShadowActivity shadow = shadowOf(player);
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals(ShadowVideoView.START, shadowOf(player.videoView).getCurrentVideoState());
     }
 }

@@ -189,6 +189,20 @@ public class WatchTest {
         assertNull(shadowOf(watch).getNextStartedActivity());
     }
 
+    @Test
+    public void aShareWaitsForItsOwnDownloadWhenAnEarlierOneEndsFirst() throws Exception {
+        WatchActivity watch = watch(1);
+        row(watch, 1, R.id.download_layout).performClick();
+        long plain = watch.adapter.downloadId;
+        swipe(watch, true);
+        row(watch, 2, R.id.shared_layout).performClick();   // Ocean Waves, while City Lights downloads
+        ScreenFiles.deliver(watch, plain);
+        assertTrue(watch.adapter.progressDialog.isShowing());
+        assertNull(shadowOf(watch).getNextStartedActivity());
+        File file = ScreenFiles.deliver(watch, watch.adapter.downloadId);
+        assertEquals(file.getName(), ScreenFiles.sharedName(ScreenFiles.shared(watch)));
+    }
+
     /** An ad that is ready and counts its showings. */
     static class ReadyAd extends g_2 {
         int shown;

@@ -101,6 +101,9 @@ public class AlbumActivity extends AppCompatActivity implements d_2 {
         // dataLayout nor noDataLayout is toggled here.
         if (directory.exists()) {
             File[] files = directory.listFiles();
+            // A folder that can't be read (no storage permission) lists null: nothing to show.
+            if (files == null)
+                files = new File[0];
 
             Log.d("Files", "Size: "+ files.length);
             // Files are added in whatever order listFiles returns, and that order is not

@@ -65,7 +65,11 @@ public class ImageViewActivity extends AppCompatActivity {
         File whatsappFile = new File(path);
 
         if (whatsappFile.exists()) {
-            for (File file : whatsappFile.listFiles()) {
+            // A folder that can't be read (no storage permission) lists null: no images.
+            File[] files = whatsappFile.listFiles();
+            if (files == null)
+                files = new File[0];
+            for (File file : files) {
                 // Unlike getNonVideoFiles, this tests the whole absolute path, so ".mp4" anywhere
                 // in the path excludes the file.
                 if (!file.getAbsolutePath().contains(".mp4")) {
@@ -79,7 +83,10 @@ public class ImageViewActivity extends AppCompatActivity {
             File whatsappBusinessFile = new File(path1);
 
             if (whatsappBusinessFile.exists()) {
-                for (File file : whatsappBusinessFile.listFiles()) {
+                File[] files = whatsappBusinessFile.listFiles();
+                if (files == null)
+                    files = new File[0];
+                for (File file : files) {
                     if (!file.getAbsolutePath().contains(".mp4")) {
                         imageFiles.add(file);
                     }

@@ -129,6 +129,9 @@ public class SavedStatusActivity extends AppCompatActivity implements View.OnCli
         // When the folder does not exist the grid gets no adapter and stays empty.
         if (directory.exists()) {
             File[] files = directory.listFiles();
+            // A folder that can't be read (no storage permission) lists null: an empty grid.
+            if (files == null)
+                files = new File[0];
             Log.e("Files", "Size: "+ files.length);
             // Every entry is taken in listFiles order with no filter by type, so each file in the
             // folder becomes a grid item.
@@ -154,6 +157,9 @@ public class SavedStatusActivity extends AppCompatActivity implements View.OnCli
         // Same rule as loadImages: a missing folder leaves the video grid without an adapter.
         if (directory.exists()) {
             File[] files = directory.listFiles();
+            // A folder that can't be read (no storage permission) lists null: an empty grid.
+            if (files == null)
+                files = new File[0];
             Log.e("Files", "Size: "+ files.length);
             for (int i = 0; i < files.length; i++) {
                 Log.e("Files", "FileName:" + files[i].getName());

@@ -92,6 +92,9 @@ public class SliderSavedVideoActivity extends AppCompatActivity {
         Log.d("Files", "Path: " + path);
         File directory = new File(path);
         File[] files = directory.listFiles();
+        // A folder that is missing or can't be read lists null: no videos.
+        if (files == null)
+            files = new File[0];
         Log.d("Files", "Size: " + files.length);
         for (int i = 0; i < files.length; i++) {
             Log.e("Files", "FileName:" + files[i].getName());
@@ -109,6 +112,11 @@ public class SliderSavedVideoActivity extends AppCompatActivity {
         closeBtn.setOnClickListener(new FinishOnClickListener(this));
         // loadFiles must run before the URI lookup below, which reads videoFiles at position.
         loadFiles();
+        // With no video to play, the screen closes as its close button does.
+        if (videoFiles.isEmpty()) {
+            closeBtn.performClick();
+            return;
+        }
         videoView = findViewById(R.id.simpleVideoView);
         ImageView shareBtn = findViewById(R.id.iv_send);
         ImageView whatsAppBtn = findViewById(R.id.iv_whatsapp);

@@ -60,6 +60,9 @@ public class SliderSavedWAImageActivity extends AppCompatActivity {
         Log.e("Files", "Path: " + path);
         File directory = new File(path);
         File[] files = directory.listFiles();
+        // A folder that is missing or can't be read lists null: the pager has no pages.
+        if (files == null)
+            files = new File[0];
         Log.e("Files", "Size: "+ files.length);
         // "pos" maps into this listing, so it relies on the same listFiles order that the saved
         // images grid used.

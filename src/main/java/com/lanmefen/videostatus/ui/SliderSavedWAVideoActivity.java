@@ -90,6 +90,11 @@ public class SliderSavedWAVideoActivity extends AppCompatActivity {
         // Must run before the URI lookup, which reads videoFiles at position; "pos" must be below
         // the entry count.
         loadVideos();
+        // With no video to play, the screen closes as its close button does.
+        if (videoFiles.isEmpty()) {
+            closeBtn.performClick();
+            return;
+        }
         videoView = findViewById(R.id.simpleVideoView);
         ImageView shareBtn = findViewById(R.id.iv_send);
         ImageView whatsAppBtn = findViewById(R.id.iv_whatsapp);
@@ -121,6 +126,9 @@ public class SliderSavedWAVideoActivity extends AppCompatActivity {
         Log.e("Files", "Path: " + path);
         File directory = new File(path);
         File[] files = directory.listFiles();
+        // A folder that is missing or can't be read lists null: no videos.
+        if (files == null)
+            files = new File[0];
         Log.e("Files", "Size: " + files.length);
         for (int i = 0; i < files.length; i++) {
             Log.e("Files", "FileName:" + files[i].getName());

@@ -73,8 +73,9 @@ public class VideoViewActivity extends AppCompatActivity {
     }
 
     /**
-     * Keeps only names ending in ".mp4"; a null listing yields an empty list, and the contains
-     * check keeps duplicates out.
+     * Keeps the files whose path holds ".mp4", as the status screen's video grid does, so "pos"
+     * indexes the same list; a null listing yields an empty list, and the contains check keeps
+     * duplicates out.
      */
     public final ArrayList<File> listVideos(File fileSource) {
 
@@ -85,7 +86,7 @@ public class VideoViewActivity extends AppCompatActivity {
         if (videoFiles != null) {
             for (File videoFile : videoFiles) {
 
-                if (videoFile.getName().endsWith(".mp4") && !returnVideoList.contains(videoFile)) {
+                if (videoFile.getAbsolutePath().contains(".mp4") && !returnVideoList.contains(videoFile)) {
                     returnVideoList.add(videoFile);
                 }
             }

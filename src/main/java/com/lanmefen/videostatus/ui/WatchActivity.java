@@ -222,8 +222,8 @@ public class WatchActivity extends AppCompatActivity implements A.b_2, d_2 {
         nativeBannerAd.unregisterView();
         LayoutInflater inflater = LayoutInflater.from(this);
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, adContainer, false);
-        // The container is not cleared first, so each call adds another ad layout beside the
-        // earlier ones.
+        // Cleared first, so a row played again holds one ad layout, not one beside the earlier ones.
+        adContainer.removeAllViews();
         adContainer.addView(adView);
         RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, adContainer);

@@ -69,7 +69,7 @@ public class videoplaymusicactiivty extends AppCompatActivity implements View.On
     /**
      * The share to run once a download started from onClick finishes: 1 shareToWhatsapp, 2
      * shareToFacebook, 3 shareToInstagram, 4 shareToAnyApp. It stays 0 until a share click needs a
-     * download.
+     * download, and goes back to 0 once that share has run.
      */
     public int pendingShareAction = 0;
 
@@ -117,7 +117,8 @@ public class videoplaymusicactiivty extends AppCompatActivity implements View.On
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        int grantResult = grantResults[0];
+        // An interrupted or cancelled prompt delivers empty arrays.
+        int grantResult = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
     }
 
     @Override
