@@ -3,7 +3,6 @@ package com.lanmefen.videostatus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,14 +104,6 @@ public class AlbumTest {
         AlbumActivity album = album();
         AdView google = new AdView(album);
         com.facebook.ads.AdView facebook = new com.facebook.ads.AdView(album, "p", AdSize.BANNER_HEIGHT_50);
-        AlbumAdCallback callback = new AlbumAdCallback(album, google, facebook);
-        callback.a(3);
-        callback.a(3);   // a refresh fails again
-        assertEquals(1, album.bannerContainer.getChildCount());
-        assertSame(facebook, album.bannerContainer.getChildAt(0));
-        callback.d();
-        callback.d();   // a refresh loads again
-        assertEquals(1, album.bannerContainer.getChildCount());
-        assertSame(google, album.bannerContainer.getChildAt(0));
+        ScreenFiles.failAndLoadTwice(new AlbumAdCallback(album, google, facebook), album.bannerContainer, facebook, google);
     }
 }

@@ -1,6 +1,7 @@
 package com.lanmefen.videostatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -117,5 +118,17 @@ final class ScreenFiles {
     static void click(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A banner's load fails twice, then loads twice (refreshes): the container shows one banner each time. */
+    static void failAndLoadTwice(e.c.b.c.a.b_2 callback, ViewGroup container, View fallback, View banner) {
+        callback.a(3);
+        callback.a(3);
+        assertEquals(1, container.getChildCount());
+        assertSame(fallback, container.getChildAt(0));
+        callback.d();
+        callback.d();
+        assertEquals(1, container.getChildCount());
+        assertSame(banner, container.getChildAt(0));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,14 +189,6 @@ public class StatusTest {
         StatusActivity status = status();
         AdView google = new AdView(status);
         com.facebook.ads.AdView facebook = new com.facebook.ads.AdView(status, "p", AdSize.BANNER_HEIGHT_50);
-        StatusAdLoadCallback callback = new StatusAdLoadCallback(status, google, facebook);
-        callback.a(3);
-        callback.a(3);   // a refresh fails again
-        assertEquals(1, status.bannerContainer.getChildCount());
-        assertSame(facebook, status.bannerContainer.getChildAt(0));
-        callback.d();
-        callback.d();   // a refresh loads again
-        assertEquals(1, status.bannerContainer.getChildCount());
-        assertSame(google, status.bannerContainer.getChildAt(0));
+        ScreenFiles.failAndLoadTwice(new StatusAdLoadCallback(status, google, facebook), status.bannerContainer, facebook, google);
     }
 }
