@@ -58,7 +58,7 @@ public class ImageSliderAdapter extends PagerAdapter {
 		ImageView deleteImageView = (ImageView) view.findViewById(R.id.iv_delete);
 
 		Glide.with(photoImageView).load(images.get(position)).into(photoImageView);
-		shareImageView.setOnClickListener(new ShareClickListener2( this,position));
+		shareImageView.setOnClickListener(new ImageShareClickListener( this,position));
 		whatsappImageView.setOnClickListener(new WhatsAppShareListener(this, position));
 
 

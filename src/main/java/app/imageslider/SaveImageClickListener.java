@@ -9,10 +9,10 @@ import java.io.File;
  */
 public class SaveImageClickListener implements View.OnClickListener {
 
-    public final ImageSliderAdapter2 adapter;
+    public final StatusImageSliderAdapter adapter;
     public final File file;
 
-    public SaveImageClickListener(ImageSliderAdapter2 adapter, File file) {
+    public SaveImageClickListener(StatusImageSliderAdapter adapter, File file) {
         this.adapter = adapter;
         this.file = file;
     }

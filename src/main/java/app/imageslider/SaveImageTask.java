@@ -30,7 +30,7 @@ public class SaveImageTask implements Runnable {
             // string, then the source file name, so saving the same name again targets the same
             // path.
             File destFile = new File(Environment.getExternalStorageDirectory().toString() + "/" + clickListener.adapter.activity.getString(R.string.folder_Saved_ImgStatus) + "/" + clickListener.file.getName());
-            ImageSliderAdapter2.copyFile(clickListener.file, destFile);
+            StatusImageSliderAdapter.copyFile(clickListener.file, destFile);
             // Showing toasts here relies on run() being on the main thread, which holds because
             // SaveImageClickListener calls it directly.
             Toast.makeText(clickListener.adapter.activity, "Image Saved Successfully", Toast.LENGTH_SHORT).show();

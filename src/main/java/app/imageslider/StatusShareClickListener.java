@@ -11,10 +11,10 @@ import androidx.core.content.FileProvider;
  */
 public class StatusShareClickListener implements View.OnClickListener {
 
-    public final ImageSliderAdapter2 adapter;
+    public final StatusImageSliderAdapter adapter;
     public final int position;
 
-    public StatusShareClickListener(ImageSliderAdapter2 adapter, int position) {
+    public StatusShareClickListener(StatusImageSliderAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

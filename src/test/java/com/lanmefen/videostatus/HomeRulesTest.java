@@ -42,7 +42,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Function;
 
 import app.imageslider.CategoryAdapter;
 import app.imageslider.MixedContentAdapter;
@@ -50,8 +49,6 @@ import app.imageslider.VideoListAdapter;
 import app.model.media.MediaItem;
 import app.ui.listeners.AdConfigResponseListener;
 import app.ui.listeners.CachingJsonRequest;
-import app.ui.listeners.CachingJsonRequestCopy;
-import app.ui.listeners.CachingJsonRequestSecond;
 import app.ui.listeners.CategoryListener;
 import app.ui.listeners.MainAdCloseListener;
 import app.ui.listeners.MainInterstitialListener;
@@ -81,30 +78,26 @@ public class HomeRulesTest {
     @Test
     public void cachingRequestsCacheForFixedTimesAndTurnBadBodiesIntoParseErrors() throws Exception {
         String url = "http://127.0.0.1/x";
-        for (Function<NetworkResponse, Response<JSONObject>> parse : Arrays.<Function<NetworkResponse, Response<JSONObject>>>asList(
-                new CachingJsonRequest(home, 1, url, null, null, null)::parseNetworkResponse,
-                new CachingJsonRequestSecond(home, 1, url, null, null, null)::parseNetworkResponse,
-                new CachingJsonRequestCopy(home, 1, url, null, null, null)::parseNetworkResponse)) {
-            NetworkResponse good = response("{\"a\":1}", "application/json; charset=utf-8");
-            long before = System.currentTimeMillis();
-            Response<JSONObject> ok = parse.apply(good);
-            long after = System.currentTimeMillis();
-            assertEquals(1, ok.result.getInt("a"));
-            Cache.Entry entry = ok.cacheEntry;
-            assertTrue(entry.softTtl >= before + 180000 && entry.softTtl <= after + 180000);
-            assertTrue(entry.ttl >= before + 86400000 && entry.ttl <= after + 86400000);
-            assertEquals(1893456000000L, entry.serverDate);
-            assertEquals(1893369600000L, entry.lastModified);
-            assertSame(good.data, entry.data);
-            assertSame(good.headers, entry.responseHeaders);
+        CachingJsonRequest request = new CachingJsonRequest(home, 1, url, null, null, null);
+        NetworkResponse good = response("{\"a\":1}", "application/json; charset=utf-8");
+        long before = System.currentTimeMillis();
+        Response<JSONObject> ok = request.parseNetworkResponse(good);
+        long after = System.currentTimeMillis();
+        assertEquals(1, ok.result.getInt("a"));
+        Cache.Entry entry = ok.cacheEntry;
+        assertTrue(entry.softTtl >= before + 180000 && entry.softTtl <= after + 180000);
+        assertTrue(entry.ttl >= before + 86400000 && entry.ttl <= after + 86400000);
+        assertEquals(1893456000000L, entry.serverDate);
+        assertEquals(1893369600000L, entry.lastModified);
+        assertSame(good.data, entry.data);
+        assertSame(good.headers, entry.responseHeaders);
 
-            Response<JSONObject> badJson = parse.apply(response("{oops", "application/json"));
-            assertTrue(badJson.error instanceof ParseError);
-            assertTrue(badJson.error.getCause() instanceof JSONException);
-            Response<JSONObject> badCharset = parse.apply(response("{}", "application/json; charset=no-such"));
-            assertTrue(badCharset.error instanceof ParseError);
-            assertTrue(badCharset.error.getCause() instanceof UnsupportedEncodingException);
-        }
+        Response<JSONObject> badJson = request.parseNetworkResponse(response("{oops", "application/json"));
+        assertTrue(badJson.error instanceof ParseError);
+        assertTrue(badJson.error.getCause() instanceof JSONException);
+        Response<JSONObject> badCharset = request.parseNetworkResponse(response("{}", "application/json; charset=no-such"));
+        assertTrue(badCharset.error instanceof ParseError);
+        assertTrue(badCharset.error.getCause() instanceof UnsupportedEncodingException);
     }
 
     @Test

@@ -30,7 +30,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import app.imageslider.ImageSliderAdapter2;
+import app.imageslider.StatusImageSliderAdapter;
 import app.imageslider.SavedImageAdapter;
 import app.imageslider.SavedVideoAdapter;
 import app.ui.listeners.StatusAdLoadCallback;
@@ -89,7 +89,7 @@ public class StatusTest {
     @Test
     public void imagePagerSwipesSharesAndSavesACopy() throws Exception {
         ImageViewActivity pager = Robolectric.buildActivity(ImageViewActivity.class, tap(status(), false, 1)).setup().get();
-        List<File> images = ((ImageSliderAdapter2) pager.viewPager.getAdapter()).images;
+        List<File> images = ((StatusImageSliderAdapter) pager.viewPager.getAdapter()).images;
         assertEquals(2, images.size());
         assertEquals(1, pager.viewPager.getCurrentItem());
         ScreenFiles.click(ScreenFiles.page(pager.viewPager), R.id.iv_send);

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanmefen.videostatus.R;
 
-import app.imageslider.ImageSliderAdapter2;
+import app.imageslider.StatusImageSliderAdapter;
 import app.ui.listeners.CloseButtonListener;
 
 import java.io.File;
@@ -107,8 +107,8 @@ public class ImageViewActivity extends AppCompatActivity {
 
         loadStatuses();
 
-        ImageSliderAdapter2 imageSliderAdapter2 = new ImageSliderAdapter2(ImageViewActivity.this,imageFiles);
-        viewPager.setAdapter(imageSliderAdapter2);
+        StatusImageSliderAdapter imageSliderAdapter = new StatusImageSliderAdapter(ImageViewActivity.this,imageFiles);
+        viewPager.setAdapter(imageSliderAdapter);
         // ViewPager clamps a position beyond the item count to the last item.
         viewPager.setCurrentItem(position);
         Toast.makeText(ImageViewActivity.this,"Swap Right to Left",Toast.LENGTH_SHORT).show();

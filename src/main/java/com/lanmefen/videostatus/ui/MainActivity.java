@@ -62,11 +62,9 @@ import app.ui.listeners.MainAdCloseListener;
 import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.RateNowListener;
 import app.ui.listeners.MainErrorListener;
-import app.ui.listeners.CachingJsonRequestCopy;
 import app.ui.listeners.TrendingVideosListener;
 import app.ui.listeners.MainNavigationAdListener;
 import app.ui.listeners.MainErrorIgnoreListener;
-import app.ui.listeners.CachingJsonRequestSecond;
 import app.ui.listeners.CategoryListener;
 import app.ui.listeners.LoggingErrorListener;
 import app.ui.listeners.CachingJsonRequest;
@@ -619,14 +617,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * be set first.
      */
     public final void requestStatusJson() {
-        CachingJsonRequestSecond statusRequest = new CachingJsonRequestSecond(MainActivity.this,
+        CachingJsonRequest statusRequest = new CachingJsonRequest(MainActivity.this,
                 1, statusRequestUrl, null,
                 new CategoryListener(this), new MainErrorIgnoreListener(this));
         Volley.newRequestQueue(this).add(statusRequest);
     }
 
     public final void requestSavedJson() {
-        CachingJsonRequestCopy savedRequest = new CachingJsonRequestCopy(MainActivity.this,
+        CachingJsonRequest savedRequest = new CachingJsonRequest(MainActivity.this,
                 1, savedRequestUrl, null,
                 new TrendingVideosListener(this), new MainErrorListener(this));
         Volley.newRequestQueue(this).add(savedRequest);

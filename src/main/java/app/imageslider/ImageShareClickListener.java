@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-public class ShareClickListener2 implements View.OnClickListener {
+public class ImageShareClickListener implements View.OnClickListener {
     public final int position;
     public final ImageSliderAdapter adapter;
 
-    public ShareClickListener2(ImageSliderAdapter adapter, int position) {
+    public ImageShareClickListener(ImageSliderAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

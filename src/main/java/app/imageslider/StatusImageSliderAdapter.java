@@ -24,13 +24,13 @@ import java.util.List;
  * One page per file in images; the list is kept as passed in, so the page count getCount()
  * follows any later change to it.
  */
-public class ImageSliderAdapter2 extends PagerAdapter {
+public class StatusImageSliderAdapter extends PagerAdapter {
     public ImageViewActivity activity;
     public LayoutInflater inflater;
     public List<File> images;
 
 
-    public ImageSliderAdapter2(ImageViewActivity statusImageSlideViewActivity, List<File> statusImageListImg) {
+    public StatusImageSliderAdapter(ImageViewActivity statusImageSlideViewActivity, List<File> statusImageListImg) {
         this.activity = statusImageSlideViewActivity;
         this.images = statusImageListImg;
     }
