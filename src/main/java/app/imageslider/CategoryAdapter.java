@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.lanmefen.videostatus.R;
 import com.lanmefen.videostatus.ui.MainActivity;
 
-import app.model.status.FileRecord;
+import app.model.status.Category;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
     public MainActivity activity;
-    public List<FileRecord> categories;
+    public List<Category> categories;
     public LayoutInflater inflater;
     /**
      * Starts at the first row. A value outside the list leaves no row highlighted.
@@ -46,7 +46,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         }
     }
 
-    public CategoryAdapter(MainActivity mainActivity, List<FileRecord> list) {
+    public CategoryAdapter(MainActivity mainActivity, List<Category> list) {
         this.activity = mainActivity;
         this.categories = list;
         this.inflater = LayoutInflater.from(mainActivity);
@@ -68,7 +68,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     @Override
     public void onBindViewHolder(CategoryViewHolder viewHolder, int i) {
-        Glide.with(this.activity).load(this.categories.get(i).getPath()).centerCrop().into(viewHolder.imageView);
+        Glide.with(this.activity).load(this.categories.get(i).getThumbUrl()).centerCrop().into(viewHolder.imageView);
         // Both branches set the background because recycled holders keep the previous row's
         // drawable.
         if (this.selectedPosition == i) {

@@ -44,7 +44,7 @@ public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.activity = activity;
         this.items = items;
         // Asks for up to 10 ads; nothing is requested until loadAds runs.
-        adsManager = new NativeAdsManager(this.activity, MainActivity.appsUrl, 10);
+        adsManager = new NativeAdsManager(this.activity, MainActivity.facebookNativeAdId, 10);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ContentViewHolder holder = (ContentViewHolder) viewHolder;
             final MediaItem item = (MediaItem) items.get(i);
             holder.titleView.setText(item.getTitle());
-            Glide.with(activity).load(item.getThumb()).centerCrop()
+            Glide.with(activity).load(item.getVideoUrl()).centerCrop()
                     .into(holder.thumbnail);
             holder.container.setOnClickListener(new MixedItemClickListener(this, item, i));
         } else {

@@ -30,9 +30,9 @@ public class StatusImageSliderAdapter extends PagerAdapter {
     public List<File> images;
 
 
-    public StatusImageSliderAdapter(ImageViewActivity statusImageSlideViewActivity, List<File> statusImageListImg) {
-        this.activity = statusImageSlideViewActivity;
-        this.images = statusImageListImg;
+    public StatusImageSliderAdapter(ImageViewActivity activity, List<File> images) {
+        this.activity = activity;
+        this.images = images;
     }
 
     /**

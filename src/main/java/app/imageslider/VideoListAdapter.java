@@ -46,7 +46,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     @Override
     public void onBindViewHolder(VideoListViewHolder holder, int position) {
         holder.titleView.setText(items.get(position).getTitle());
-        Glide.with(activity).load(items.get(position).getThumb()).centerCrop()
+        Glide.with(activity).load(items.get(position).getVideoUrl()).centerCrop()
                 .into(holder.thumbnail);
         holder.container.setOnClickListener(new VideoListClickListener(this, position));
     }

@@ -48,9 +48,9 @@ public class WatchVideoAdapter extends RecyclerView.Adapter<WatchVideoAdapter.Wa
 	 */
 	public BroadcastReceiver receiver = new DownloadCompleteReceiver(this);
 	public ArrayList<Long> downloadIds = new ArrayList();
-	public WatchVideoAdapter(WatchActivity watchActivity, List<MediaItem> appModelIns) {
+	public WatchVideoAdapter(WatchActivity watchActivity, List<MediaItem> videos) {
 		this.activity = watchActivity;
-		this.videos = appModelIns;
+		this.videos = videos;
 		this.downloadManager = (DownloadManager) this.activity.getSystemService(Context.DOWNLOAD_SERVICE);
 		// Each adapter instance registers its own receiver, and it stays active for as long as
 		// that registration lasts.
@@ -92,9 +92,9 @@ public class WatchVideoAdapter extends RecyclerView.Adapter<WatchVideoAdapter.Wa
 	@Override
 	public void onBindViewHolder(WatchVideoViewHolder holder, int position) {
 		try {
-			String.valueOf(videos.get(position).getPosition());
+			String.valueOf(videos.get(position).getId());
 			String videoTitle = videos.get(position).getTitle();
-			String videoUrl = videos.get(position).getThumb();
+			String videoUrl = videos.get(position).getVideoUrl();
 			holder.downloadLayout.setOnClickListener(new DownloadClickListener(this,videoTitle, videoUrl));
 			holder.sharedLayout.setOnClickListener(new DownloadOrPlayListener(this, videoTitle, videoUrl));
 		} catch (Exception e) {

@@ -1,33 +1,33 @@
 package app.model.media;
 
 /**
- * Plain holder for one media entry. Fields are public, so writes can bypass the setters. Duration
- * and width have setters but no getters.
+ * Plain holder for one media entry. Fields are public, so writes can bypass the setters. Category
+ * id and type have setters but no getters.
  */
 public class MediaItem {
 
-    public int position;
+    public int id;
     public String title;
-    public String thumb;
-    public String path;
-    public int width;
+    public String videoUrl;
+    public String thumbUrl;
+    public int type;
 
-    public void setDuration(int duration) {
-        this.duration = duration;
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
     }
 
-    public int duration;
+    public int categoryId;
 
-    public void setWidth(int width) {
-        this.width = width;
+    public void setType(int type) {
+        this.type = type;
     }
 
-    public String getPath() {
-        return path;
+    public String getThumbUrl() {
+        return thumbUrl;
     }
 
-    public void setPath(String path) {
-        this.path = path;
+    public void setThumbUrl(String thumbUrl) {
+        this.thumbUrl = thumbUrl;
     }
 
     public String getTitle() {
@@ -38,19 +38,19 @@ public class MediaItem {
         this.title = title;
     }
 
-    public String getThumb() {
-        return thumb;
+    public String getVideoUrl() {
+        return videoUrl;
     }
 
-    public void setThumb(String thumb) {
-        this.thumb = thumb;
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 
-    public int getPosition() {
-        return position;
+    public int getId() {
+        return id;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setId(int id) {
+        this.id = id;
     }
 }

@@ -6,37 +6,37 @@ package app.model.status;
  */
 public class StatusDetails {
 
-    public int position;
+    public int id;
     public String title;
-    public String thumb;
+    public String videoUrl;
 
-    public int getWidth() {
-        return width;
+    public int getType() {
+        return type;
     }
 
-    public void setWidth(int width) {
-        this.width = width;
+    public void setType(int type) {
+        this.type = type;
     }
 
-    public String path;
-    public int width;
+    public String thumbUrl;
+    public int type;
 
-    public int getDuration() {
-        return duration;
+    public int getCategoryId() {
+        return categoryId;
     }
 
-    public void setDuration(int duration) {
-        this.duration = duration;
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
     }
 
-    public int duration;
+    public int categoryId;
 
-    public void setPath(String path) {
-        this.path = path;
+    public void setThumbUrl(String thumbUrl) {
+        this.thumbUrl = thumbUrl;
     }
 
-    public String getPath() {
-        return path;
+    public String getThumbUrl() {
+        return thumbUrl;
     }
 
     public String getTitle() {
@@ -47,19 +47,19 @@ public class StatusDetails {
         this.title = title;
     }
 
-    public String getThumb() {
-        return thumb;
+    public String getVideoUrl() {
+        return videoUrl;
     }
 
-    public void setThumb(String thumb) {
-        this.thumb = thumb;
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 
-    public int getPosition() {
-        return position;
+    public int getId() {
+        return id;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setId(int id) {
+        this.id = id;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.imageslider.CategoryAdapter;
-import app.model.status.FileRecord;
+import app.model.status.Category;
 
 import com.android.volley.Response;
 import com.lanmefen.videostatus.ui.MainActivity;
@@ -20,7 +20,7 @@ public class CategoryListener implements Response.Listener<JSONObject> {
     }
 
     /**
-     * The adapter and saved request are set up even when parsing stops early, using whatever
+     * The adapter and video request are set up even when parsing stops early, using whatever
      * categories were added.
      */
     @Override
@@ -29,15 +29,15 @@ public class CategoryListener implements Response.Listener<JSONObject> {
             JSONArray category_details = response.getJSONArray("DATA");
             for (int i = 0; i < category_details.length(); i++) {
                 JSONObject json = category_details.getJSONObject(i);
-                // category_id is stored through setCount; a non-numeric value throws
-                // NumberFormatException, which stops parsing as a broken item does.
+                // A non-numeric category_id throws NumberFormatException, which stops parsing as
+                // a broken item does.
                 int id = Integer.parseInt(json.getString("category_id"));
                 String name = json.getString("category_name");
                 String image = json.getString("category_thumb_url");
-                FileRecord categoryRecord = new FileRecord();
-                categoryRecord.setCount(id);
+                Category categoryRecord = new Category();
+                categoryRecord.setId(id);
                 categoryRecord.setName(name);
-                categoryRecord.setPath(image);
+                categoryRecord.setThumbUrl(image);
                 activity.categories.add(categoryRecord);
             }
         } catch (JSONException | NumberFormatException e) {
@@ -48,7 +48,7 @@ public class CategoryListener implements Response.Listener<JSONObject> {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 0, false);
         activity.categoryRecyclerView.setLayoutManager(layoutManager);
         activity.categoryRecyclerView.setAdapter(categoryAdapter);
-        // The saved request starts only after the category list is bound.
-        activity.requestSavedJson();
+        // The video request starts only after the category list is bound.
+        activity.requestVideos();
     }
 }

@@ -18,15 +18,15 @@ public class ConfigListener implements e.c.c.d.n {
      */
     @Override
     public void a(e.c.c.d.a_2 dataSnapshot) {
-        this.activity.statusRequestUrl = "" + dataSnapshot.a("category_url").c();
-        activity.savedRequestUrl = "" + dataSnapshot.a("video_url").c();
-        activity.videoRequestUrl = "" + dataSnapshot.a("ads_url").c();
-        Log.e("ads_url", this.activity.videoRequestUrl);
-        this.activity.requestVideos();
+        this.activity.categoryUrl = "" + dataSnapshot.a("category_url").c();
+        activity.videoUrl = "" + dataSnapshot.a("video_url").c();
+        activity.adsUrl = "" + dataSnapshot.a("ads_url").c();
+        Log.e("ads_url", this.activity.adsUrl);
+        this.activity.requestAdConfig();
     }
 
     /**
-     * On a database error nothing happens, so requestVideos never runs.
+     * On a database error nothing happens, so requestAdConfig never runs.
      */
     @Override
     public void a(e.c.c.d.b_2 databaseError) {

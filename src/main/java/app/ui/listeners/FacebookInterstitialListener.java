@@ -14,8 +14,8 @@ import com.lanmefen.videostatus.ui.SliderSavedVideoActivity;
 public class FacebookInterstitialListener implements InterstitialAdListener {
     public final AlbumActivity activity;
 
-    public FacebookInterstitialListener(AlbumActivity layoutActivity) {
-        this.activity = layoutActivity;
+    public FacebookInterstitialListener(AlbumActivity activity) {
+        this.activity = activity;
     }
 
     public void onInterstitialDisplayed(Ad ad) {

@@ -11,8 +11,8 @@ import com.lanmefen.videostatus.ui.WatchActivity;
 public class MainAdCloseListener extends e.c.b.c.a.b_2 {
     public final MainActivity activity;
 
-    public MainAdCloseListener(MainActivity activity2) {
-        this.activity = activity2;
+    public MainAdCloseListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -28,7 +28,7 @@ public class MainAdCloseListener extends e.c.b.c.a.b_2 {
         // 3 Status and 4 SavedStatus. Other values open nothing.
         if (mainActivity.navigationAction == 1) {
             intent = new Intent(this.activity, WatchActivity.class);
-            intent.putExtra("video_id", activity.selectedVideo.position);
+            intent.putExtra("video_id", activity.selectedVideo.id);
             mainActivity = this.activity;
         } else {
             if (mainActivity.navigationAction == 2) {

@@ -17,8 +17,8 @@ import com.lanmefen.videostatus.ui.WatchActivity;
 public class MainInterstitialListener implements InterstitialAdListener {
     public final MainActivity activity;
 
-    public MainInterstitialListener(MainActivity activity2) {
-        this.activity = activity2;
+    public MainInterstitialListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onInterstitialDisplayed(Ad ad) {
@@ -35,7 +35,7 @@ public class MainInterstitialListener implements InterstitialAdListener {
         // SavedStatus. Other values open nothing.
         if (mainActivity.navigationAction == 1) {
             intent = new Intent(activity, WatchActivity.class);
-            intent.putExtra("video_id", activity.selectedVideo.position);
+            intent.putExtra("video_id", activity.selectedVideo.id);
             mainActivity = activity;
         } else {
             if (mainActivity.navigationAction == 2) {

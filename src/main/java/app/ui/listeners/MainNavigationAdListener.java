@@ -29,7 +29,7 @@ public class MainNavigationAdListener extends e.c.b.c.a.b_2 {
         // Other values return early.
         if (mainActivity.navigationAction == 1) {
             intent = new Intent(activity, WatchActivity.class);
-            intent.putExtra("video_id", activity.selectedVideo.position);
+            intent.putExtra("video_id", activity.selectedVideo.id);
             mainActivity = activity;
         } else if (mainActivity.navigationAction == 2) {
             intent = new Intent(activity, AlbumActivity.class);

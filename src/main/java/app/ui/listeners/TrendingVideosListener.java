@@ -25,9 +25,9 @@ public class TrendingVideosListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         try {
-            JSONArray category_details = response.getJSONArray("DATA");
-            for (int i = 0; i < category_details.length(); i++) {
-                JSONObject json = category_details.getJSONObject(i);
+            JSONArray video_details = response.getJSONArray("DATA");
+            for (int i = 0; i < video_details.length(); i++) {
+                JSONObject json = video_details.getJSONObject(i);
                 // Numeric fields arrive as strings. A non-numeric one throws
                 // NumberFormatException, which stops parsing as a broken item does.
                 int id = Integer.parseInt(json.getString("video_id"));
@@ -37,14 +37,12 @@ public class TrendingVideosListener implements Response.Listener<JSONObject> {
                 String image = json.getString("video_thumb_url");
                 String url = json.getString("video_url");
                 StatusDetails videoRecord = new StatusDetails();
-                // Fields map as id→position, category→duration, type→width, thumb URL→path, video
-                // URL→thumb. Readers must use the same mapping.
-                videoRecord.setPosition(id);
-                videoRecord.setDuration(category);
+                videoRecord.setId(id);
+                videoRecord.setCategoryId(category);
                 videoRecord.setTitle(title);
-                videoRecord.setWidth(type);
-                videoRecord.setPath(image);
-                videoRecord.setThumb(url);
+                videoRecord.setType(type);
+                videoRecord.setThumbUrl(image);
+                videoRecord.setVideoUrl(url);
                 activity.videos.add(videoRecord);
             }
         } catch (JSONException | NumberFormatException e) {

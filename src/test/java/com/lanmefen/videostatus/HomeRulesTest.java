@@ -113,7 +113,7 @@ public class HomeRulesTest {
         server.start();
         try {
             home.categories.clear();
-            home.savedRequestUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/videos";
+            home.videoUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/videos";
             new CategoryListener(home).onResponse(new JSONObject("{DATA:["
                     + "{category_id:'1',category_name:'Trending',category_thumb_url:'t'},"
                     + "{category_id:'2'},"
@@ -163,10 +163,10 @@ public class HomeRulesTest {
                 "facebook_native"}) {
             ad.put(key, key);
         }
-        int apps = MainActivity.videoList.size();
+        int apps = MainActivity.appList.size();
         new AdConfigResponseListener(home).onResponse(new JSONObject("{APPS:[{app_name:'A',logo_link:'l',app_link:'k'}]}")
                 .put("AD", ad));
-        assertEquals(apps, MainActivity.videoList.size());
+        assertEquals(apps, MainActivity.appList.size());
         assertNull(home.firstInterstitial);
         assertNull(home.interstitialAd);
     }
@@ -187,7 +187,7 @@ public class HomeRulesTest {
     public void adCloseListenersOpenTheScreenOfTheNavigationCode() {
         home.initAds();
         home.selectedVideo = new MediaItem();
-        home.selectedVideo.setPosition(7);
+        home.selectedVideo.setId(7);
         List<Runnable> closes = Arrays.asList(
                 () -> new MainAdCloseListener(home).a(),
                 () -> new MainNavigationAdListener(home).a(),

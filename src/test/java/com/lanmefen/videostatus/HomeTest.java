@@ -44,7 +44,7 @@ import java.util.List;
 import app.appstore.AppItem;
 import app.imageslider.VideoListAdapter;
 import app.model.media.MediaItem;
-import app.model.status.FileRecord;
+import app.model.status.Category;
 
 /** J2, J3, J4, J5, J9, J10: home as the app's start opens it, on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,16 +55,16 @@ public class HomeTest {
 
     @Test
     public void homeLoadsFromTheStart() {
-        MainActivity.videoList.clear();
+        MainActivity.appList.clear();
         MainActivity home = AppStart.home();
 
         List<String> apps = new ArrayList<>();
-        for (AppItem app : MainActivity.videoList) {
+        for (AppItem app : MainActivity.appList) {
             apps.add(app.getName());
         }
         assertEquals(Arrays.asList("Sample App One", "Sample App Two", "Sample App Three"), apps);
         List<String> categories = new ArrayList<>();
-        for (FileRecord category : home.categories) {
+        for (Category category : home.categories) {
             categories.add(category.getName());
         }
         assertEquals(Arrays.asList("Trending", "Love", "Funny"), categories);

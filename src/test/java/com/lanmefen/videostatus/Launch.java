@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.model.media.MediaItem;
-import app.model.status.FileRecord;
+import app.model.status.Category;
 import backend.BackendServer;
 
 /**
@@ -24,7 +24,7 @@ public class Launch {
         try {
             MainActivity home = AppStart.home();
             StringBuilder out = new StringBuilder("\nCategories:");
-            for (FileRecord category : home.categories) {
+            for (Category category : home.categories) {
                 out.append("\n  ").append(category.getName());
             }
             out.append("\n").append(home.selectedCategory).append(" videos:");

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The "more apps" screen that MainActivity opens on Back. It lists MainActivity.videoList and
+ * The "more apps" screen that MainActivity opens on Back. It lists MainActivity.appList and
  * offers rate, exit and quit buttons; exit shows the first ready interstitial before closing.
  */
 public class AppsActivity extends AppCompatActivity {
@@ -127,7 +127,7 @@ public class AppsActivity extends AppCompatActivity {
     public final void initViews() {
         appsList = findViewById(R.id.rv_apps);
         appsList.setLayoutManager(new GridLayoutManager(this, 3));
-        appsList.setAdapter(new AppsAdapter(this, MainActivity.videoList));
+        appsList.setAdapter(new AppsAdapter(this, MainActivity.appList));
 
         rateButton = findViewById(R.id.txt_rate);
         exitButton = findViewById(R.id.txt_exit);
@@ -152,9 +152,9 @@ public class AppsActivity extends AppCompatActivity {
         // Google banner; on failure AdFallbackListener puts the Facebook banner in its place.
         AdView bannerAd = new AdView(this);
         bannerAd.setAdSize(e_2.g);
-        bannerAd.setAdUnitId(MainActivity.thirdAdId);
+        bannerAd.setAdUnitId(MainActivity.bannerAdId);
         bannerAd.a(new e.c.b.c.a.d_2.a_2().a());
-        com.facebook.ads.AdView facebookBanner = new com.facebook.ads.AdView(this, MainActivity.configUrl, AdSize.BANNER_HEIGHT_50);
+        com.facebook.ads.AdView facebookBanner = new com.facebook.ads.AdView(this, MainActivity.facebookBannerAdId, AdSize.BANNER_HEIGHT_50);
         bannerAd.setAdListener(new AdFallbackListener(this, bannerAd, facebookBanner));
 
         // Interstitials shown by the exit button; each closes this screen when dismissed.
@@ -186,7 +186,7 @@ public class AppsActivity extends AppCompatActivity {
                 .a(new ShowAdListener(this))
                 .a(new HideAdOnFailListener(this))
                 .a();
-        nativeAd = new NativeAd(this, MainActivity.appsUrl);
+        nativeAd = new NativeAd(this, MainActivity.facebookNativeAdId);
         nativeAd.setAdListener(new AppsNativeAdCallback(this, templateLoader));
         nativeAd.loadAd();
     }
@@ -196,7 +196,7 @@ public class AppsActivity extends AppCompatActivity {
      * a Facebook native ad, which NativeAdShowListener shows in nativeAdContainer.
      */
     public final void loadAdMobNativeAd() {
-        NativeAd fallbackNativeAd = new NativeAd(this, MainActivity.appsUrl);
+        NativeAd fallbackNativeAd = new NativeAd(this, MainActivity.facebookNativeAdId);
         fallbackNativeAd.setAdListener(new NativeAdShowListener(this, fallbackNativeAd, adMobNativeLayout));
         c_2 unifiedLoader = new c_2.a_2(this, MainActivity.nativeAdId)
                 .a(new UnifiedAdListener(this, adMobNativeLayout))
@@ -206,7 +206,7 @@ public class AppsActivity extends AppCompatActivity {
     }
 
     public final void loadNativeBannerAd() {
-        nativeBannerAd = new NativeBannerAd(this, MainActivity.statusUrl);
+        nativeBannerAd = new NativeBannerAd(this, MainActivity.facebookNativeBannerAdId);
         nativeBannerAd.setAdListener(new NativeAdRetryListener(this));
         nativeBannerAd.loadAd();
     }

@@ -192,12 +192,12 @@ public class AlbumActivity extends AppCompatActivity implements d_2 {
 
         AdView bannerAd = new AdView(this);
         bannerAd.setAdSize(e_2.g);
-        bannerAd.setAdUnitId(MainActivity.thirdAdId);
+        bannerAd.setAdUnitId(MainActivity.bannerAdId);
         bannerAd.a(new e.c.b.c.a.d_2.a_2().a());
 
         // The Facebook banner is not loaded here; it is handed to AlbumAdCallback together with
         // the Google banner.
-        final com.facebook.ads.AdView facebookAd = new com.facebook.ads.AdView(this, MainActivity.configUrl, AdSize.BANNER_HEIGHT_50);
+        final com.facebook.ads.AdView facebookAd = new com.facebook.ads.AdView(this, MainActivity.facebookBannerAdId, AdSize.BANNER_HEIGHT_50);
         bannerAd.setAdListener(new AlbumAdCallback(this,bannerAd,facebookAd));
 
         firstInterstitial = new g_2(this);

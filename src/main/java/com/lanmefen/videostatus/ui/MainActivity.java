@@ -51,12 +51,12 @@ import app.imageslider.MixedContentAdapter;
 import app.imageslider.VideoListAdapter;
 import app.appstore.AppItem;
 import app.model.media.MediaItem;
-import app.model.status.FileRecord;
+import app.model.status.Category;
 import app.model.status.StatusDetails;
 import app.ui.listeners.ConfigListener;
 import app.ui.listeners.MainScrollListener;
 import app.ui.listeners.EmptyScrollListener;
-import app.ui.listeners.FacebookLogListener;
+import app.ui.listeners.TopicSubscriptionListener;
 import app.ui.listeners.MainInterstitialListener;
 import app.ui.listeners.MainAdCloseListener;
 import app.ui.listeners.DialogDismissListener;
@@ -83,17 +83,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Static fields are shared by every instance. They keep their values when the home button
      * restarts this activity.
      */
-    public static String configUrl;
-    public static List<AppItem> videoList = new ArrayList<>();
+    public static String facebookBannerAdId;
+    public static List<AppItem> appList = new ArrayList<>();
     public static List<MediaItem> categoryVideoList;
     public static String firstInterstitialAdId;
     public static String secondInterstitialAdId;
     public static String interstitialAdId;
     public static String nativeAdId;
     public static String rewardedAdId;
-    public static String thirdAdId;
+    public static String bannerAdId;
     public static String adAppId;
-    public static  String appsUrl, statusUrl;
+    public static  String facebookNativeAdId, facebookNativeBannerAdId;
     public String selectedCategory;
     public ArrayList<Object> adapterItems;
     public InterstitialAd interstitialAd;
@@ -102,12 +102,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public int clickedPosition,layoutMode=1, adShownCount = 0;
     public MixedContentAdapter videoAdapter;
     public MediaItem selectedVideo;
-    public String statusRequestUrl;
+    public String categoryUrl;
     public Animation translateUpAnimation;
     public Dialog adDialog;
     public LinearLayout ll_bottom_album, ll_bottom_status, ll_bottom_saved_status, ll_bottom_home, bottomLayout;
     public int navigationAction = 0;
-    public String videoRequestUrl;
+    public String adsUrl;
     public ImageView drawer, listImg, gridImg;
     public CircleImageView img_home;
     public RecyclerView categoryVideoRecyclerview, categoryRecyclerView;
@@ -116,9 +116,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public DrawerLayout drawerLayout;
     public Animation bottomAnimation;
     public NavigationView nav_view;
-    public List<FileRecord> categories = new ArrayList<>();
+    public List<Category> categories = new ArrayList<>();
     public List<StatusDetails> videos = new ArrayList<>();
-    public String savedRequestUrl;
+    public String videoUrl;
     public final String logTag = "Facebook logggg";
     // Set after the first category is opened; later category changes show an ad first
     public boolean categoryShown;
@@ -340,13 +340,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * The request uses videoRequestUrl as it stands at call time.
+     * The request uses adsUrl as it stands at call time.
      */
-    public final void requestVideos() {
-        CachingJsonRequest videoRequest = new CachingJsonRequest(MainActivity.this,
-                1, videoRequestUrl, null,
+    public final void requestAdConfig() {
+        CachingJsonRequest adConfigRequest = new CachingJsonRequest(MainActivity.this,
+                1, adsUrl, null,
                 new AdConfigResponseListener(this), new LoggingErrorListener(this));
-        Volley.newRequestQueue(this).add(videoRequest);
+        Volley.newRequestQueue(this).add(adConfigRequest);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             manager.createNotificationChannel(channel);
         }
 
-        e.c.c.i.a_2.a().a("general").addOnCompleteListener(new FacebookLogListener(this));
+        e.c.c.i.a_2.a().a("general").addOnCompleteListener(new TopicSubscriptionListener(this));
 
         setupViews();
     }
@@ -390,8 +390,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         LinearLayoutManager categoryVideoLayoutManager = null;
         for (int i = 0; i < categories.size(); i++) {
             if (category.equals(categories.get(i).getName())) {
-                categoryId = categories.get(i).getCount();
-                Glide.with(MainActivity.this).load(categories.get(i).getPath())
+                categoryId = categories.get(i).getId();
+                Glide.with(MainActivity.this).load(categories.get(i).getThumbUrl())
                         .centerCrop().into(img_home);
             }
         }
@@ -404,16 +404,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         List<MediaItem> categoryWiseList = new ArrayList<>();
 
         for (int j = 0; j < videos.size(); j++) {
-            if (categoryId == videos.get(j).getDuration()) {
+            if (categoryId == videos.get(j).getCategoryId()) {
                 // Each match is copied into a new MediaItem, and the copies keep the order of
                 // videos.
                 MediaItem video=new MediaItem();
                 video.setTitle(videos.get(j).getTitle());
-                video.setDuration(videos.get(j).getDuration());
-                video.setPath(videos.get(j).getPath());
-                video.setPosition(videos.get(j).getPosition());
-                video.setThumb(videos.get(j).getThumb());
-                video.setWidth(videos.get(j).getWidth());
+                video.setCategoryId(videos.get(j).getCategoryId());
+                video.setThumbUrl(videos.get(j).getThumbUrl());
+                video.setId(videos.get(j).getId());
+                video.setVideoUrl(videos.get(j).getVideoUrl());
+                video.setType(videos.get(j).getType());
 
                 categoryWiseList.add(video);
             }
@@ -456,7 +456,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             interstitialAd.show();
         } else {
             Intent intent = new Intent(MainActivity.this, WatchActivity.class);
-            intent.putExtra("video_id", selectedVideo.position);
+            intent.putExtra("video_id", selectedVideo.id);
             startActivity(intent);
         }
     }
@@ -572,8 +572,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         int categoryId = 0;
         for (int i = 0; i < categories.size(); i++) {
             if (category.equals(categories.get(i).getName())) {
-                categoryId = categories.get(i).getCount();
-                Glide.with(MainActivity.this).load(categories.get(i).getPath())
+                categoryId = categories.get(i).getId();
+                Glide.with(MainActivity.this).load(categories.get(i).getThumbUrl())
                         .centerCrop().into(img_home);
             }
         }
@@ -592,14 +592,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         categoryVideoRecyclerview.setAdapter(videoAdapter);
 
         for (int j = 0; j < videos.size(); j++) {
-            if (categoryId == videos.get(j).getDuration()) {
+            if (categoryId == videos.get(j).getCategoryId()) {
                  video=new MediaItem();
                 video.setTitle(videos.get(j).getTitle());
-                video.setDuration(videos.get(j).getDuration());
-                video.setPath(videos.get(j).getPath());
-                video.setPosition(videos.get(j).getPosition());
-                video.setThumb(videos.get(j).getThumb());
-                video.setWidth(videos.get(j).getWidth());
+                video.setCategoryId(videos.get(j).getCategoryId());
+                video.setThumbUrl(videos.get(j).getThumbUrl());
+                video.setId(videos.get(j).getId());
+                video.setVideoUrl(videos.get(j).getVideoUrl());
+                video.setType(videos.get(j).getType());
 
                 categoryVideoList.add(video);
                 adapterItems.add(video);
@@ -613,21 +613,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Each request reads its URL field at call time, so statusRequestUrl and savedRequestUrl must
+     * Each request reads its URL field at call time, so categoryUrl and videoUrl must
      * be set first.
      */
-    public final void requestStatusJson() {
-        CachingJsonRequest statusRequest = new CachingJsonRequest(MainActivity.this,
-                1, statusRequestUrl, null,
+    public final void requestCategories() {
+        CachingJsonRequest categoryRequest = new CachingJsonRequest(MainActivity.this,
+                1, categoryUrl, null,
                 new CategoryListener(this), new MainErrorIgnoreListener(this));
-        Volley.newRequestQueue(this).add(statusRequest);
+        Volley.newRequestQueue(this).add(categoryRequest);
     }
 
-    public final void requestSavedJson() {
-        CachingJsonRequest savedRequest = new CachingJsonRequest(MainActivity.this,
-                1, savedRequestUrl, null,
+    public final void requestVideos() {
+        CachingJsonRequest videoRequest = new CachingJsonRequest(MainActivity.this,
+                1, videoUrl, null,
                 new TrendingVideosListener(this), new MainErrorListener(this));
-        Volley.newRequestQueue(this).add(savedRequest);
+        Volley.newRequestQueue(this).add(videoRequest);
     }
 
     @Override

@@ -91,9 +91,9 @@ public class SavedStatusActivity extends AppCompatActivity implements View.OnCli
         h_2.a( this, MainActivity.adAppId);
         final AdView adView = new AdView(this);
         adView.setAdSize(e_2.g);
-        adView.setAdUnitId(MainActivity.thirdAdId);
+        adView.setAdUnitId(MainActivity.bannerAdId);
         adView.a(new d_2.a_2().a());
-        final com.facebook.ads.AdView adView2 = new com.facebook.ads.AdView(this, MainActivity.configUrl, AdSize.BANNER_HEIGHT_50);
+        final com.facebook.ads.AdView adView2 = new com.facebook.ads.AdView(this, MainActivity.facebookBannerAdId, AdSize.BANNER_HEIGHT_50);
 
         // Both ad views are handed to the listener; this method loads only the first one.
         adView.setAdListener(new SavedStatusAdListener(this,adView,adView2));

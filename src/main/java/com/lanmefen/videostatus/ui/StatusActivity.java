@@ -114,9 +114,9 @@ public class StatusActivity extends AppCompatActivity implements View.OnClickLis
         h_2.a( this, MainActivity.adAppId);
         final AdView adView = new AdView(this);
         adView.setAdSize(e_2.g);
-        adView.setAdUnitId(MainActivity.thirdAdId);
+        adView.setAdUnitId(MainActivity.bannerAdId);
         adView.a(new d_2.a_2().a());
-        final com.facebook.ads.AdView adView2 = new com.facebook.ads.AdView(this, MainActivity.configUrl, AdSize.BANNER_HEIGHT_50);
+        final com.facebook.ads.AdView adView2 = new com.facebook.ads.AdView(this, MainActivity.facebookBannerAdId, AdSize.BANNER_HEIGHT_50);
 
         adView.setAdListener(new StatusAdLoadCallback(this,adView,adView2));
 

@@ -153,7 +153,7 @@ public class WatchActivity extends AppCompatActivity implements A.b_2, d_2 {
         // If several entries match, the last one wins. If none match, selectedIndex keeps its
         // earlier value, which may come from a previous launch.
         for (int i = 0; i < MainActivity.categoryVideoList.size(); i++) {
-            if (videoId == MainActivity.categoryVideoList.get(i).getPosition()) {
+            if (videoId == MainActivity.categoryVideoList.get(i).getId()) {
 
                 selectedIndex = i;
             }
@@ -186,8 +186,8 @@ public class WatchActivity extends AppCompatActivity implements A.b_2, d_2 {
         l f = new l(this,
                 B.a(this, "TikTok"));
         e.c.b.b.j.h mediaSource = new e.c.b.b.j.h.a_2(f)
-                .a(Uri.parse(item.thumb));
-        Log.d("resp", item.thumb);
+                .a(Uri.parse(item.videoUrl));
+        Log.d("resp", item.videoUrl);
 
         player.a(mediaSource);
         player.a(2);
@@ -204,7 +204,7 @@ public class WatchActivity extends AppCompatActivity implements A.b_2, d_2 {
         this.player = player;
 
         NativeAdLayout adContainer = view.findViewById(R.id.native_banner_ad_container2);
-        NativeBannerAd nativeBannerAd = new NativeBannerAd(this, MainActivity.statusUrl);
+        NativeBannerAd nativeBannerAd = new NativeBannerAd(this, MainActivity.facebookNativeBannerAdId);
         NativeAdListener nativeAdListener = new WatchNativeAdListener(this,nativeBannerAd,adContainer);
         nativeBannerAd.setAdListener(nativeAdListener);
         nativeBannerAd.loadAd();
