@@ -11,7 +11,7 @@ public class WatchAdCallback extends e.c.b.c.a.b_2 {
 
     @Override
     public void a() {
-        WatchActivity.getTopAdManager(activity).a(new e.c.b.c.a.d_2.a_2().a());
+        WatchActivity.getFirstInterstitial(activity).a(new e.c.b.c.a.d_2.a_2().a());
         // Resumes on the item scrolled to, as WatchScrollListener does when no ad is shown.
         activity.releasePlayer();
         activity.playVideo(activity.playingIndex);

@@ -35,7 +35,7 @@ public class WatchGestureListener extends GestureDetector.SimpleOnGestureListene
     public boolean onSingleTapUp(MotionEvent e) {
         super.onSingleTapUp(e);
 
-        if(!touchListener.adHelper.y()) {
+        if(!touchListener.player.y()) {
             touchListener.activity.player.b(true);
         } else {
             touchListener.activity.player.b(false);

@@ -35,13 +35,13 @@ public class WatchScrollListener extends RecyclerView.OnScrollListener {
             // every third item an ad is shown, alternating which source is tried first
             if (activity.playingIndex % 3 == 0) {
 
-                // An even repeatMode tries the top and bottom managers first. An odd one tries the
-                // interstitial first. For example, slots 0, 3 and 6 alternate the order.
-                if (activity.repeatMode % 2 == 0) {
+                // An even adSlotCount tries the two Google interstitials first, an odd one the
+                // Audience Network one. For example, slots 0, 3 and 6 alternate the order.
+                if (activity.adSlotCount % 2 == 0) {
 
-                    if (WatchActivity.getTopAdManager(activity).b()) WatchActivity.getTopAdManager(activity).c();
-                    else if (WatchActivity.getBottomAdManager(activity).b()) WatchActivity.getBottomAdManager(activity).c();
-                    else if (WatchActivity.getAdManager(activity).isLoaded()) WatchActivity.getAdManager(activity).show();
+                    if (WatchActivity.getFirstInterstitial(activity).b()) WatchActivity.getFirstInterstitial(activity).c();
+                    else if (WatchActivity.getSecondInterstitial(activity).b()) WatchActivity.getSecondInterstitial(activity).c();
+                    else if (WatchActivity.getRewardedAd(activity).isLoaded()) WatchActivity.getRewardedAd(activity).show();
                     else if (WatchActivity.getInterstitialAd(activity).isAdLoaded())
                         WatchActivity.getInterstitialAd(activity).show();
                     else {
@@ -53,9 +53,9 @@ public class WatchScrollListener extends RecyclerView.OnScrollListener {
                 } else {
                     if (WatchActivity.getInterstitialAd(activity).isAdLoaded())
                         WatchActivity.getInterstitialAd(activity).show();
-                    else if (WatchActivity.getTopAdManager(activity).b()) WatchActivity.getTopAdManager(activity).c();
-                    else if (WatchActivity.getBottomAdManager(activity).b()) WatchActivity.getBottomAdManager(activity).c();
-                    else if (WatchActivity.getAdManager(activity).isLoaded()) WatchActivity.getAdManager(activity).show();
+                    else if (WatchActivity.getFirstInterstitial(activity).b()) WatchActivity.getFirstInterstitial(activity).c();
+                    else if (WatchActivity.getSecondInterstitial(activity).b()) WatchActivity.getSecondInterstitial(activity).c();
+                    else if (WatchActivity.getRewardedAd(activity).isLoaded()) WatchActivity.getRewardedAd(activity).show();
                     else {
                         activity.releasePlayer();
                         activity.playVideo(activity.playingIndex);
@@ -63,7 +63,7 @@ public class WatchScrollListener extends RecyclerView.OnScrollListener {
                 }
 
                 // Counts ad slots whether or not an ad was actually shown.
-                activity.repeatMode++;
+                activity.adSlotCount++;
 
             } else {
                 activity.releasePlayer();

@@ -9,11 +9,11 @@ import com.lanmefen.videostatus.ui.WatchActivity;
 public class WatchTouchListener implements View.OnTouchListener {
     public final WatchActivity activity;
     public GestureDetector detector;
-    public final e.c.b.b.I adHelper;
+    public final e.c.b.b.I player;
 
-    public WatchTouchListener(WatchActivity activity, e.c.b.b.I adHelper){
+    public WatchTouchListener(WatchActivity activity, e.c.b.b.I player){
         this.activity = activity;
-        this.adHelper = adHelper;
+        this.player = player;
         detector = new GestureDetector(activity, new WatchGestureListener(this));
     }
 

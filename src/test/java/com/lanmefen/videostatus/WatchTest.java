@@ -246,9 +246,9 @@ public class WatchTest {
         WatchActivity watch = watch(1);
         ReadyAd top = new ReadyAd(watch);
         ReadyInterstitial interstitial = new ReadyInterstitial(watch);
-        watch.topAdManager = top;
+        watch.firstInterstitial = top;
         watch.interstitialAd = interstitial;
-        watch.repeatMode = 2;
+        watch.adSlotCount = 2;
 
         swipe(watch, true);
         I before = watch.player;
@@ -256,7 +256,7 @@ public class WatchTest {
         assertEquals(1, top.shown);
         assertEquals(0, interstitial.shown);
         assertSame(before, watch.player);
-        assertEquals(3, watch.repeatMode);
+        assertEquals(3, watch.adSlotCount);
 
         for (int i = 0; i < 3; i++) {
             swipe(watch, false);
@@ -264,15 +264,15 @@ public class WatchTest {
         // page 0, an odd count: the interstitial first
         assertEquals(1, top.shown);
         assertEquals(1, interstitial.shown);
-        assertEquals(4, watch.repeatMode);
+        assertEquals(4, watch.adSlotCount);
 
-        watch.topAdManager = new g_2(watch);
+        watch.firstInterstitial = new g_2(watch);
         watch.interstitialAd = new InterstitialAd(watch, "none");
         for (int i = 0; i < 3; i++) {
             swipe(watch, true);
         }
         // page 3 again, no ad ready: the player restarts on it
         assertEquals(MEDIA + "clip2.mp4", playing(watch));
-        assertEquals(5, watch.repeatMode);
+        assertEquals(5, watch.adSlotCount);
     }
 }

@@ -60,7 +60,7 @@ public class AlbumActivity extends AppCompatActivity implements d_2 {
 
     public InterstitialAd facebookInterstitial;
 
-    public c_2 googleInterstitial;
+    public c_2 rewardedAd;
     public final String logTag = "Facebook logggg";
 
     /**
@@ -149,7 +149,7 @@ public class AlbumActivity extends AppCompatActivity implements d_2 {
         // ad closes.
         selectedPosition = position;
 
-        // Fixed priority: firstInterstitial, secondInterstitial, googleInterstitial, then
+        // Fixed priority: firstInterstitial, secondInterstitial, rewardedAd, then
         // facebookInterstitial. Only the first ready one is shown. The slider opens directly only
         // when none is ready; otherwise opening it is left to the shown ad's callback.
         if(firstInterstitial.b()){
@@ -158,8 +158,8 @@ public class AlbumActivity extends AppCompatActivity implements d_2 {
         else if(secondInterstitial.b()){
             secondInterstitial.c();
         }
-        else if(googleInterstitial.isLoaded()){
-            googleInterstitial.show();
+        else if(rewardedAd.isLoaded()){
+            rewardedAd.show();
         }
         else if(facebookInterstitial.isAdLoaded()){
             facebookInterstitial.show();
@@ -174,9 +174,9 @@ public class AlbumActivity extends AppCompatActivity implements d_2 {
     /**
      * To load google rewarded video ads
      */
-    public final void loadGoogleInterstitial() {
+    public final void loadRewardedAd() {
         // This runs at setup and again from M(), so a fresh request is made after each display.
-        googleInterstitial.a(MainActivity.rewardedAdId,
+        rewardedAd.a(MainActivity.rewardedAdId,
                 new e.c.b.c.a.d_2.a_2().a());
     }
 
@@ -216,12 +216,12 @@ public class AlbumActivity extends AppCompatActivity implements d_2 {
 
         facebookInterstitial.setAdListener(new FacebookInterstitialListener(this));
 
-        googleInterstitial = h_2.a(AlbumActivity.this);
+        rewardedAd = h_2.a(AlbumActivity.this);
 
         // This activity, which implements d_2, is registered here, so M() below runs from this
         // object's callback.
-        googleInterstitial.a(this);
-        loadGoogleInterstitial();
+        rewardedAd.a(this);
+        loadRewardedAd();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class AlbumActivity extends AppCompatActivity implements d_2 {
 
         // The next ad is requested before the slider is opened with the same "pos" extra used in
         // the fallback of showSlider.
-        loadGoogleInterstitial();
+        loadRewardedAd();
 
         Intent intent =new Intent(AlbumActivity.this,SliderSavedVideoActivity.class);
         intent.putExtra("pos",selectedPosition);

@@ -72,34 +72,34 @@ public class WatchActivity extends AppCompatActivity implements A.b_2, d_2 {
     public RecyclerView recyclerView;
     public WatchVideoAdapter adapter;
     public ProgressBar progressBar;
-    public g_2 topAdManager;
-    public g_2 bottomAdManager;
-    public c_2 adManager;
+    public g_2 firstInterstitial;
+    public g_2 secondInterstitial;
+    public c_2 rewardedAd;
     public InterstitialAd interstitialAd;
     /**
      * This field is static, so its value carries over from one instance of this activity to the
      * next.
      */
     public static int selectedIndex = 0;
-    public int repeatMode = 2;
+    public int adSlotCount = 2;
 
     public final String logTag = "Facebook logggg";
 
     // Static accessors for this activity's members.
-    public static g_2 getTopAdManager(WatchActivity activity) {
-        return activity.topAdManager;
+    public static g_2 getFirstInterstitial(WatchActivity activity) {
+        return activity.firstInterstitial;
     }
 
     public static void renderNativeBannerAdFor(WatchActivity activity, NativeBannerAd nativeBannerAd, NativeAdLayout adContainer) {
         activity.renderNativeBannerAd(nativeBannerAd, adContainer);
     }
 
-    public static g_2 getBottomAdManager(WatchActivity activity) {
-        return activity.bottomAdManager;
+    public static g_2 getSecondInterstitial(WatchActivity activity) {
+        return activity.secondInterstitial;
     }
 
-    public static c_2 getAdManager(WatchActivity activity) {
-        return activity.adManager;
+    public static c_2 getRewardedAd(WatchActivity activity) {
+        return activity.rewardedAd;
     }
 
     public static InterstitialAd getInterstitialAd(WatchActivity activity) {
@@ -249,9 +249,9 @@ public class WatchActivity extends AppCompatActivity implements A.b_2, d_2 {
         nativeBannerAd.registerViewForInteraction(adView, nativeAdIconView, clickableViews);
     }
 
-    public final void requestAds() {
-        // Reads adManager, so it can only run after initAds has assigned it.
-        adManager.a(MainActivity.rewardedAdId, new e.c.b.c.a.d_2.a_2().a());
+    public final void loadRewardedAd() {
+        // Reads rewardedAd, so it can only run after initAds has assigned it.
+        rewardedAd.a(MainActivity.rewardedAdId, new e.c.b.c.a.d_2.a_2().a());
     }
 
     public final void initAds() {
@@ -259,24 +259,24 @@ public class WatchActivity extends AppCompatActivity implements A.b_2, d_2 {
         e.c.b.c.a.h_2.a(this, MainActivity.adAppId);
         AudienceNetworkAds.initialize(this);
 
-        topAdManager = new g_2(this);
-        topAdManager.a(MainActivity.firstInterstitialAdId);
-        topAdManager.a(new e.c.b.c.a.d_2.a_2().a());
-        topAdManager.a(new WatchAdCallback(this));
+        firstInterstitial = new g_2(this);
+        firstInterstitial.a(MainActivity.firstInterstitialAdId);
+        firstInterstitial.a(new e.c.b.c.a.d_2.a_2().a());
+        firstInterstitial.a(new WatchAdCallback(this));
 
-        bottomAdManager = new g_2(this);
-        bottomAdManager.a(MainActivity.secondInterstitialAdId);
-        bottomAdManager.a(new e.c.b.c.a.d_2.a_2().a());
-        bottomAdManager.a(new WatchSecondAdCallback(this));
+        secondInterstitial = new g_2(this);
+        secondInterstitial.a(MainActivity.secondInterstitialAdId);
+        secondInterstitial.a(new e.c.b.c.a.d_2.a_2().a());
+        secondInterstitial.a(new WatchSecondAdCallback(this));
 
         interstitialAd = new InterstitialAd(this, MainActivity.interstitialAdId);
         interstitialAd.loadAd();
         InterstitialAdListener interstitialAdListener =new WatchInterstitialListener(this);
         interstitialAd.setAdListener(interstitialAdListener);
 
-        adManager = e.c.b.c.a.h_2.a(this);
-        adManager.a(this);
-        requestAds();
+        rewardedAd = e.c.b.c.a.h_2.a(this);
+        rewardedAd.a(this);
+        loadRewardedAd();
     }
 
 
@@ -364,7 +364,7 @@ public class WatchActivity extends AppCompatActivity implements A.b_2, d_2 {
      */
     @Override
     public void M() {
-        requestAds();
+        loadRewardedAd();
         releasePlayer();
         playVideo(playingIndex);
 
