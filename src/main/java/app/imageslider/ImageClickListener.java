@@ -9,10 +9,10 @@ import com.lanmefen.videostatus.ui.ImageViewActivity;
  * Opens the full-image screen and passes only the list position as the "pos" extra, not the file.
  */
 public class ImageClickListener implements View.OnClickListener {
-    public final SavedImageAdapter adapter;
+    public final StatusImageAdapter adapter;
     public final int position;
 
-    public ImageClickListener(SavedImageAdapter adapter, int position) {
+    public ImageClickListener(StatusImageAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

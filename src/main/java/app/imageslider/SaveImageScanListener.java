@@ -5,15 +5,14 @@ import android.net.Uri;
 import android.util.Log;
 
 /**
- * Scan callback after an image is saved; it only logs, and its field holds the task, not an
- * adapter.
+ * Scan callback after an image is saved; it only logs.
  */
 public class SaveImageScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
-    public final SaveImageTask adapter;
+    public final SaveImageTask task;
 
-    public SaveImageScanListener(SaveImageTask adapter) {
-        this.adapter = adapter;
+    public SaveImageScanListener(SaveImageTask task) {
+        this.task = task;
     }
 
     @Override

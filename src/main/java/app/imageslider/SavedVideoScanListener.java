@@ -5,15 +5,14 @@ import android.net.Uri;
 import android.util.Log;
 
 /**
- * Scan callback after a saved video is deleted; it only logs, and its field holds the delete
- * listener, not an adapter.
+ * Scan callback after a saved video is deleted; it only logs.
  */
 public class SavedVideoScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
-    public final SavedVideoDeleteClickListener adapter;
+    public final SavedVideoDeleteClickListener listener;
 
-    public SavedVideoScanListener(SavedVideoDeleteClickListener adapter) {
-        this.adapter = adapter;
+    public SavedVideoScanListener(SavedVideoDeleteClickListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -71,8 +71,8 @@ public class StatusImageSliderAdapter extends PagerAdapter {
     }
 
 
-    public View.OnClickListener createShareListener(File myObj) {
-        return new SaveImageClickListener(this,myObj);
+    public View.OnClickListener createSaveListener(File file) {
+        return new SaveImageClickListener(this,file);
     }
 
 
@@ -93,7 +93,7 @@ public class StatusImageSliderAdapter extends PagerAdapter {
 
         iv_whatsapp.setOnClickListener(new StatusWhatsAppShareClickListener(this,position));
 
-        ivSave.setOnClickListener(createShareListener(this.images.get(position)));
+        ivSave.setOnClickListener(createSaveListener(this.images.get(position)));
 
         // The page must be added here and returned; isViewFromObject and the remove method both
         // work on this same view object.

@@ -9,10 +9,10 @@ import com.lanmefen.videostatus.ui.VideoViewActivity;
  * Opens the video screen and passes only the list position as the "pos" extra, not the file.
  */
 public class VideoClickListener implements View.OnClickListener {
-    public final SavedVideoAdapter adapter;
+    public final StatusVideoAdapter adapter;
     public final int position;
 
-    public VideoClickListener(SavedVideoAdapter adapter, int position) {
+    public VideoClickListener(StatusVideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

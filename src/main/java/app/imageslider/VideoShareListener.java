@@ -13,10 +13,10 @@ import com.lanmefen.videostatus.R;
  * package as text.
  */
 public class VideoShareListener implements View.OnClickListener {
-    public final SavedVideoAdapter adapter;
+    public final StatusVideoAdapter adapter;
     public final int position;
 
-    public VideoShareListener(SavedVideoAdapter adapter, int position) {
+    public VideoShareListener(StatusVideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -96,7 +96,7 @@ public class WatchVideoAdapter extends RecyclerView.Adapter<WatchVideoAdapter.Wa
 			String videoTitle = videos.get(position).getTitle();
 			String videoUrl = videos.get(position).getVideoUrl();
 			holder.downloadLayout.setOnClickListener(new DownloadClickListener(this,videoTitle, videoUrl));
-			holder.sharedLayout.setOnClickListener(new DownloadOrPlayListener(this, videoTitle, videoUrl));
+			holder.sharedLayout.setOnClickListener(new DownloadOrShareListener(this, videoTitle, videoUrl));
 		} catch (Exception e) {
 		}
 	}

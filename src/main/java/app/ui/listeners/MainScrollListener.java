@@ -18,16 +18,16 @@ public class MainScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView view, int newState) {
         super.onScrollStateChanged(view, newState);
         // Counts up to 30000 and shows the bottom layout on the last step
-        int adsCount = 1;
+        int step = 1;
         // Only the last pass acts. Every state change, idle included, ends with the layout shown
         // and adShownCount at 0.
-        while (adsCount <= 30000) {
-            if (adsCount == 30000) {
+        while (step <= 30000) {
+            if (step == 30000) {
                 activity.bottomLayout.setVisibility(View.VISIBLE);
                 activity.bottomLayout.setAnimation(activity.bottomAnimation);
                 activity.adShownCount = 0;
             }
-            adsCount++;
+            step++;
         }
     }
 

@@ -31,8 +31,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.imageslider.StatusImageSliderAdapter;
-import app.imageslider.SavedImageAdapter;
-import app.imageslider.SavedVideoAdapter;
+import app.imageslider.StatusImageAdapter;
+import app.imageslider.StatusVideoAdapter;
 import app.ui.listeners.StatusAdLoadCallback;
 import backend.BackendServer;
 
@@ -70,8 +70,8 @@ public class StatusTest {
     @Test
     public void statusScreenListsAndOpensImagesAndVideosAndSharesAVideo() throws Exception {
         StatusActivity status = status();
-        assertEquals(List.of("a.jpg", "b.jpg"), names(((SavedImageAdapter) status.imagesRecycler.getAdapter()).images));
-        assertEquals(List.of("clip.mp4"), names(((SavedVideoAdapter) status.videosRecycler.getAdapter()).videos));
+        assertEquals(List.of("a.jpg", "b.jpg"), names(((StatusImageAdapter) status.imagesRecycler.getAdapter()).images));
+        assertEquals(List.of("clip.mp4"), names(((StatusVideoAdapter) status.videosRecycler.getAdapter()).videos));
         Intent image = tap(status, false, 1);
         assertEquals(ImageViewActivity.class.getName(), image.getComponent().getClassName());
         assertEquals(1, image.getIntExtra("pos", -1));
@@ -142,8 +142,8 @@ public class StatusTest {
             home.ll_bottom_status.performClick();
             StatusActivity status = Robolectric.buildActivity(StatusActivity.class,
                     shadowOf(home).getNextStartedActivity()).setup().get();
-            String tappedImage = new File(((SavedImageAdapter) status.imagesRecycler.getAdapter()).images.get(1).toString()).getName();
-            String tappedVideo = ((SavedVideoAdapter) status.videosRecycler.getAdapter()).videos.get(1).getName();
+            String tappedImage = new File(((StatusImageAdapter) status.imagesRecycler.getAdapter()).images.get(1).toString()).getName();
+            String tappedVideo = ((StatusVideoAdapter) status.videosRecycler.getAdapter()).videos.get(1).getName();
 
             ImageViewActivity pager = Robolectric.buildActivity(ImageViewActivity.class, tap(status, false, 1)).setup().get();
             assertEquals(2, pager.viewPager.getAdapter().getCount());
@@ -169,8 +169,8 @@ public class StatusTest {
         }
         // Only WhatsApp Business: the status screen lists it; ".mp4" anywhere in the path is a video.
         StatusActivity status = Robolectric.buildActivity(StatusActivity.class).setup().get();
-        assertEquals(List.of("pic.jpg", "up.MP4"), names(((SavedImageAdapter) status.imagesRecycler.getAdapter()).images));
-        assertEquals(List.of("clip.mp4", "odd.mp4.jpg"), names(((SavedVideoAdapter) status.videosRecycler.getAdapter()).videos));
+        assertEquals(List.of("pic.jpg", "up.MP4"), names(((StatusImageAdapter) status.imagesRecycler.getAdapter()).images));
+        assertEquals(List.of("clip.mp4", "odd.mp4.jpg"), names(((StatusVideoAdapter) status.videosRecycler.getAdapter()).videos));
         ImageViewActivity pager = Robolectric.buildActivity(ImageViewActivity.class).setup().get();
         assertEquals(List.of("pic.jpg", "up.MP4"), names(pager.imageFiles));
 

@@ -141,8 +141,8 @@ public class SavedStatusActivity extends AppCompatActivity implements View.OnCli
             }
 
             SavedImagesAdapter adapter = new SavedImagesAdapter(this, imageFiles);
-            GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-            rv_images.setLayoutManager(linearLayoutManager);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+            rv_images.setLayoutManager(gridLayoutManager);
             rv_images.setAdapter(adapter);
         }
 
@@ -167,8 +167,8 @@ public class SavedStatusActivity extends AppCompatActivity implements View.OnCli
             }
 
             SavedVideosAdapter adapter = new SavedVideosAdapter(this, videoFiles);
-            GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-            rv_videos.setLayoutManager(linearLayoutManager);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+            rv_videos.setLayoutManager(gridLayoutManager);
             rv_videos.setAdapter(adapter);
         }
 

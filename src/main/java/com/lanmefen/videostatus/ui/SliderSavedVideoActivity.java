@@ -21,8 +21,8 @@ import com.lanmefen.videostatus.R;
 import app.ui.listeners.FinishOnClickListener;
 import app.ui.listeners.SliderVideoSendListener;
 import app.ui.listeners.ShareWhatsAppClickListener;
-import app.ui.listeners.SaveStatusClickListener;
-import app.ui.listeners.ImageScanListener;
+import app.ui.listeners.AlbumVideoDeleteClickListener;
+import app.ui.listeners.AlbumVideoScanListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class SliderSavedVideoActivity extends AppCompatActivity {
                 intent.setData(Uri.fromFile(videoFiles.get(p)));
                 sendBroadcast(intent);
                 MediaScannerConnection.scanFile(this,
-                        new String[]{videoFiles.get(p).getAbsolutePath()}, null, new ImageScanListener(this));
+                        new String[]{videoFiles.get(p).getAbsolutePath()}, null, new AlbumVideoScanListener(this));
                 // Leaves for AlbumActivity and closes this screen, so the player never stays on a
                 // deleted file.
                 startActivity(new Intent(this, AlbumActivity.class));
@@ -120,7 +120,7 @@ public class SliderSavedVideoActivity extends AppCompatActivity {
         videoView = findViewById(R.id.simpleVideoView);
         ImageView shareBtn = findViewById(R.id.iv_send);
         ImageView whatsAppBtn = findViewById(R.id.iv_whatsapp);
-        ImageView downBtn = findViewById(R.id.iv_delete);
+        ImageView deleteBtn = findViewById(R.id.iv_delete);
 
         // The authority must match the FileProvider the app declares, and the file must lie under
         // one of its configured paths.
@@ -139,7 +139,7 @@ public class SliderSavedVideoActivity extends AppCompatActivity {
 
         whatsAppBtn.setOnClickListener(new ShareWhatsAppClickListener(this));
 
-        downBtn.setOnClickListener(new SaveStatusClickListener(this));
+        deleteBtn.setOnClickListener(new AlbumVideoDeleteClickListener(this));
     }
 
 }

@@ -98,7 +98,7 @@ public class SliderSavedWAVideoActivity extends AppCompatActivity {
         videoView = findViewById(R.id.simpleVideoView);
         ImageView shareBtn = findViewById(R.id.iv_send);
         ImageView whatsAppBtn = findViewById(R.id.iv_whatsapp);
-        ImageView downBtn = findViewById(R.id.iv_delete);
+        ImageView deleteBtn = findViewById(R.id.iv_delete);
 
         // The authority must match the FileProvider the app declares.
         Uri videoUri = FileProvider.getUriForFile(this,
@@ -115,7 +115,7 @@ public class SliderSavedWAVideoActivity extends AppCompatActivity {
 
         whatsAppBtn.setOnClickListener(new ShareWAVideoClickListener(this));
 
-        downBtn.setOnClickListener(new DeleteVideoClickListener(this));
+        deleteBtn.setOnClickListener(new DeleteVideoClickListener(this));
     }
 
     public void loadVideos() {

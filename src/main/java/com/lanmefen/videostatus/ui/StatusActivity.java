@@ -22,8 +22,8 @@ import e.c.b.c.a.d_2;
 import e.c.b.c.a.e_2;
 import e.c.b.c.a.h_2;
 
-import app.imageslider.SavedImageAdapter;
-import app.imageslider.SavedVideoAdapter;
+import app.imageslider.StatusImageAdapter;
+import app.imageslider.StatusVideoAdapter;
 import app.ui.listeners.StatusAdLoadCallback;
 
 import java.io.File;
@@ -94,12 +94,12 @@ public class StatusActivity extends AppCompatActivity implements View.OnClickLis
 
         }
         // Images reach their adapter as path strings, while videos reach theirs as File objects.
-        SavedImageAdapter adapter = new SavedImageAdapter(this, imagePaths);
+        StatusImageAdapter adapter = new StatusImageAdapter(this, imagePaths);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         imagesRecycler.setLayoutManager(linearLayoutManager);
         imagesRecycler.setAdapter(adapter);
 
-        SavedVideoAdapter videoAdapter = new SavedVideoAdapter(this, listFile);
+        StatusVideoAdapter videoAdapter = new StatusVideoAdapter(this, listFile);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         videosRecycler.setLayoutManager(gridLayoutManager);
         videosRecycler.setAdapter(videoAdapter);

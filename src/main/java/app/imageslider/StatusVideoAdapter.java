@@ -16,18 +16,18 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Saved status videos. Each row shows a thumbnail taken from the video file and has open and share
+ * WhatsApp status videos. Each row shows a thumbnail taken from the video file and has open and share
  * actions.
  */
-public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.SavedVideoViewHolder> {
+public class StatusVideoAdapter extends RecyclerView.Adapter<StatusVideoAdapter.StatusVideoViewHolder> {
     public StatusActivity activity;
     public LayoutInflater inflater;
     public List<File> videos;
 
-    public SavedVideoAdapter(StatusActivity homeActivity, List<File> searchResults) {
-        this.activity = homeActivity;
-        this.videos = searchResults;
-        this.inflater = LayoutInflater.from(homeActivity);
+    public StatusVideoAdapter(StatusActivity activity, List<File> videos) {
+        this.activity = activity;
+        this.videos = videos;
+        this.inflater = LayoutInflater.from(activity);
     }
 
     @Override
@@ -40,23 +40,23 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Sa
      * position at bind time.
      */
     @Override
-    public void onBindViewHolder(SavedVideoViewHolder viewHolder, int i) {
+    public void onBindViewHolder(StatusVideoViewHolder viewHolder, int i) {
         Glide.with(this.activity).load(this.videos.get(i)).centerCrop().into(viewHolder.thumbnail);
         viewHolder.cardView.setOnClickListener(new VideoClickListener(this, i));
         viewHolder.shareButton.setOnClickListener(new VideoShareListener(this, i));
     }
 
     @Override
-    public SavedVideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SavedVideoViewHolder(this.inflater.inflate(R.layout.item_saved_video, viewGroup, false));
+    public StatusVideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new StatusVideoViewHolder(this.inflater.inflate(R.layout.item_saved_video, viewGroup, false));
     }
 
-    class SavedVideoViewHolder extends RecyclerView.ViewHolder {
+    class StatusVideoViewHolder extends RecyclerView.ViewHolder {
         public CardView cardView;
         public ImageView shareButton;
         public ImageView thumbnail;
 
-        public SavedVideoViewHolder(View view) {
+        public StatusVideoViewHolder(View view) {
             super(view);
             // ll_main must be a CardView in item_saved_video, otherwise this assignment fails at
             // runtime.

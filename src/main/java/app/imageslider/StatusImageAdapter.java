@@ -15,9 +15,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 
 /**
- * Saved status images. Tapping one opens ImageViewActivity at that item's position.
+ * WhatsApp status images. Tapping one opens ImageViewActivity at that item's position.
  */
-public class SavedImageAdapter extends RecyclerView.Adapter<SavedImageAdapter.SavedImageViewHolder> {
+public class StatusImageAdapter extends RecyclerView.Adapter<StatusImageAdapter.StatusImageViewHolder> {
     public StatusActivity activity;
     /**
      * Raw list whose elements go straight to Glide, so each must be a type Glide can load, such as
@@ -26,10 +26,10 @@ public class SavedImageAdapter extends RecyclerView.Adapter<SavedImageAdapter.Sa
     public ArrayList images;
     public LayoutInflater inflater;
 
-    public SavedImageAdapter(StatusActivity homeActivity, ArrayList searchResults) {
-        this.activity = homeActivity;
-        this.images = searchResults;
-        this.inflater = LayoutInflater.from(homeActivity);
+    public StatusImageAdapter(StatusActivity activity, ArrayList images) {
+        this.activity = activity;
+        this.images = images;
+        this.inflater = LayoutInflater.from(activity);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class SavedImageAdapter extends RecyclerView.Adapter<SavedImageAdapter.Sa
     }
 
     @Override
-    public void onBindViewHolder(SavedImageViewHolder viewHolder, int i) {
+    public void onBindViewHolder(StatusImageViewHolder viewHolder, int i) {
         Glide.with(this.activity).load(this.images.get(i)).into(viewHolder.imageView);
         // A new listener on each bind keeps the captured position in step with the row that is
         // shown now.
@@ -46,14 +46,14 @@ public class SavedImageAdapter extends RecyclerView.Adapter<SavedImageAdapter.Sa
     }
 
     @Override
-    public SavedImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SavedImageViewHolder(this.inflater.inflate(R.layout.item_saved_image, viewGroup, false));
+    public StatusImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new StatusImageViewHolder(this.inflater.inflate(R.layout.item_saved_image, viewGroup, false));
     }
 
-    class SavedImageViewHolder extends RecyclerView.ViewHolder {
+    class StatusImageViewHolder extends RecyclerView.ViewHolder {
         public CircleImageView imageView;
 
-        public SavedImageViewHolder(View view) {
+        public StatusImageViewHolder(View view) {
             super(view);
             this.imageView = view.findViewById(R.id.iv_img);
         }

@@ -13,12 +13,12 @@ import java.io.File;
  * Share button. Shares the local copy if it exists. Otherwise it downloads first and shares when
  * the completion broadcast arrives.
  */
-public class DownloadOrPlayListener implements View.OnClickListener {
+public class DownloadOrShareListener implements View.OnClickListener {
     public final WatchVideoAdapter adapter;
     public final String title;
     public final String url;
 
-    public DownloadOrPlayListener(WatchVideoAdapter watchVideoAdapter, String title, String url) {
+    public DownloadOrShareListener(WatchVideoAdapter watchVideoAdapter, String title, String url) {
         this.adapter = watchVideoAdapter;
         this.title = title;
         this.url = url;

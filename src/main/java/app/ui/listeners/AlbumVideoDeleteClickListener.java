@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.lanmefen.videostatus.ui.SliderSavedVideoActivity;
 
-public class SaveStatusClickListener implements View.OnClickListener {
+public class AlbumVideoDeleteClickListener implements View.OnClickListener {
 
     public final SliderSavedVideoActivity activity;
 
-    public SaveStatusClickListener(SliderSavedVideoActivity activity) {
+    public AlbumVideoDeleteClickListener(SliderSavedVideoActivity activity) {
         this.activity = activity;
     }
 

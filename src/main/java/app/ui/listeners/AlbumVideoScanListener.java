@@ -6,11 +6,11 @@ import android.util.Log;
 
 import com.lanmefen.videostatus.ui.SliderSavedVideoActivity;
 
-public class ImageScanListener implements MediaScannerConnection.OnScanCompletedListener {
+public class AlbumVideoScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
     public final SliderSavedVideoActivity activity;
 
-    public ImageScanListener(SliderSavedVideoActivity activity) {
+    public AlbumVideoScanListener(SliderSavedVideoActivity activity) {
         this.activity = activity;
     }
 
