@@ -25,9 +25,9 @@ public class AppLinkClickListener implements View.OnClickListener {
         Uri uri = Uri.parse(adapter.items.get(position).getUrl());
         try {
             // If no app handles the URI, a short toast is shown instead of a crash.
-            adapter.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+            adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(adapter.activity, "You don't have Google Play installed", 0).show();
+            Toast.makeText(adapter.activity, "You don't have Google Play installed", Toast.LENGTH_SHORT).show();
         }
     }
 }

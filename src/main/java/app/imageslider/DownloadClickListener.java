@@ -30,7 +30,7 @@ public class DownloadClickListener implements View.OnClickListener {
         // These adapter fields are overwritten on every click and read later by startDownload.
         adapter.title = title;
         adapter.uri = Uri.parse(url);
-        adapter.fileName = url.substring(url.lastIndexOf(47) + 1, url.length());
+        adapter.fileName = url.substring(url.lastIndexOf('/') + 1, url.length());
         // \W removes everything except letters, digits and underscore, dots included. Example:
         // "my-clip.mp4" becomes "myclipmp4", then "myclipmp4.mp4".
         adapter.fileName = adapter.fileName.replaceAll("\\W+", "");

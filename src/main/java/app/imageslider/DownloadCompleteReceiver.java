@@ -1,5 +1,6 @@
 package app.imageslider;
 
+import android.app.DownloadManager;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -26,7 +27,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
         Toast.makeText(this.adapter.activity, "Download Completed", Toast.LENGTH_SHORT).show();
         // -1 is the fallback when the extra is missing. Removing it then leaves the id list
         // unchanged.
-        long referenceId = intent.getLongExtra("extra_download_id", -1);
+        long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
         Log.e("IN", "" + referenceId);
         // Boxing to Long makes this remove by value, not by index.
         this.adapter.downloadIds.remove(Long.valueOf(referenceId));
@@ -36,7 +37,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             mBuilder.setSmallIcon(R.mipmap.ic_launcher);
             mBuilder.setContentTitle(this.adapter.activity.getString(R.string.app_name));
             mBuilder.setContentText((CharSequence) "All Download completed");
-            ((NotificationManager) this.adapter.activity.getSystemService("notification")).notify(455, mBuilder.build());
+            ((NotificationManager) this.adapter.activity.getSystemService(Context.NOTIFICATION_SERVICE)).notify(455, mBuilder.build());
         }
         // Only a download started from the share button (state 1) closes the dialog and shares, once
         // every tracked download has finished, and only once.

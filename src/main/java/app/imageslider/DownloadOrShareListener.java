@@ -28,7 +28,7 @@ public class DownloadOrShareListener implements View.OnClickListener {
     public void onClick(View view) {
         adapter.title = title;
         adapter.uri = Uri.parse(url);
-        adapter.fileName = url.substring(url.lastIndexOf(47) + 1, url.length());
+        adapter.fileName = url.substring(url.lastIndexOf('/') + 1, url.length());
         adapter.fileName = adapter.fileName.replaceAll("\\W+", "");
         adapter.fileName = adapter.fileName + ".mp4";
         Log.e("video_url", url);

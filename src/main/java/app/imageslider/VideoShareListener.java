@@ -27,11 +27,11 @@ public class VideoShareListener implements View.OnClickListener {
         // FileProvider authority.
         Uri imageUri = FileProvider.getUriForFile(this.adapter.activity, "com.lanmefen.videostatus", this.adapter.videos.get(this.position));
         Intent waShare = new Intent();
-        waShare.setAction("android.intent.action.SEND");
-        waShare.putExtra("android.intent.extra.STREAM", imageUri);
-        waShare.setFlags(1);
+        waShare.setAction(Intent.ACTION_SEND);
+        waShare.putExtra(Intent.EXTRA_STREAM, imageUri);
+        waShare.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         waShare.setType("*/*");
-        waShare.putExtra("android.intent.extra.TEXT", ("Hey guys!, Explore this amazing " + this.adapter.activity.getString(R.string.app_name) + " App \nLink is given below:\nhttp://play.google.com/store/apps/details?id=") + this.adapter.activity.getPackageName());
+        waShare.putExtra(Intent.EXTRA_TEXT, ("Hey guys!, Explore this amazing " + this.adapter.activity.getString(R.string.app_name) + " App \nLink is given below:\nhttp://play.google.com/store/apps/details?id=") + this.adapter.activity.getPackageName());
         this.adapter.activity.startActivity(Intent.createChooser(waShare, "Share With"));
     }
 }

@@ -54,7 +54,7 @@ public class WatchVideoAdapter extends RecyclerView.Adapter<WatchVideoAdapter.Wa
 		this.downloadManager = (DownloadManager) this.activity.getSystemService(Context.DOWNLOAD_SERVICE);
 		// Each adapter instance registers its own receiver, and it stays active for as long as
 		// that registration lasts.
-		this.activity.registerReceiver(this.receiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+		this.activity.registerReceiver(this.receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 		// The dialog is created once and hidden at once, so the listeners can simply call show()
 		// and dismiss() on it later.
 		this.progressDialog = ProgressDialog.show(this.activity, "", "Please wait. Downloading... ", true);

@@ -24,9 +24,9 @@ public class WhatsAppShareListener implements View.OnClickListener {
         // getUriForFile throws IllegalArgumentException.
         Uri imageUri = FileProvider.getUriForFile(adapter.activity, "com.lanmefen.videostatus", adapter.images.get(position));
         Intent waShare = new Intent();
-        waShare.setAction("android.intent.action.SEND");
-        waShare.putExtra("android.intent.extra.STREAM", imageUri);
-        waShare.setFlags(1);
+        waShare.setAction(Intent.ACTION_SEND);
+        waShare.putExtra(Intent.EXTRA_STREAM, imageUri);
+        waShare.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         waShare.setPackage("com.whatsapp");
         waShare.setType("*/*");
         adapter.activity.startActivity(Intent.createChooser(waShare, "Share With"));

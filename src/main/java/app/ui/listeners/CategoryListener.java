@@ -44,8 +44,7 @@ public class CategoryListener implements Response.Listener<JSONObject> {
             e.printStackTrace();
         }
         CategoryAdapter categoryAdapter = new CategoryAdapter(activity, activity.categories);
-        // 0 is LinearLayoutManager.HORIZONTAL, so categories scroll sideways.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         activity.categoryRecyclerView.setLayoutManager(layoutManager);
         activity.categoryRecyclerView.setAdapter(categoryAdapter);
         // The video request starts only after the category list is bound.

@@ -32,7 +32,7 @@ public class SaveVideoRunnable implements Runnable {
             // The success toast comes before the scan, so a later exception shows both toasts.
             Toast.makeText(source.activity, "Video Saved Successfully", Toast.LENGTH_SHORT).show();
             // Both the broadcast and scanFile index the new file so that galleries list it.
-            Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             scanIntent.setData(Uri.fromFile(destFile));
             source.activity.sendBroadcast(scanIntent);
             String[] ftosScan = new String[]{destFile.getAbsolutePath()};

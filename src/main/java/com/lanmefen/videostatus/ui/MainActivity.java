@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.AdSettings;
@@ -344,7 +345,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void requestAdConfig() {
         CachingJsonRequest adConfigRequest = new CachingJsonRequest(MainActivity.this,
-                1, adsUrl, null,
+                Request.Method.POST, adsUrl, null,
                 new AdConfigResponseListener(this), new LoggingErrorListener(this));
         Volley.newRequestQueue(this).add(adConfigRequest);
     }
@@ -618,14 +619,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void requestCategories() {
         CachingJsonRequest categoryRequest = new CachingJsonRequest(MainActivity.this,
-                1, categoryUrl, null,
+                Request.Method.POST, categoryUrl, null,
                 new CategoryListener(this), new MainErrorIgnoreListener(this));
         Volley.newRequestQueue(this).add(categoryRequest);
     }
 
     public final void requestVideos() {
         CachingJsonRequest videoRequest = new CachingJsonRequest(MainActivity.this,
-                1, videoUrl, null,
+                Request.Method.POST, videoUrl, null,
                 new TrendingVideosListener(this), new MainErrorListener(this));
         Volley.newRequestQueue(this).add(videoRequest);
     }

@@ -111,7 +111,7 @@ public class WatchActivity extends AppCompatActivity implements A.b_2, d_2 {
         super.onCreate(savedInstanceState);
         // Lets the window lay out past the screen decorations. The flag is set on API 19 and above
         // only.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         setContentView(R.layout.activity_watch);

@@ -291,7 +291,7 @@ public class videoplaymusicactiivty extends AppCompatActivity implements View.On
     public boolean checkStoragePermission() {
 
         // Runtime permission checks apply from API 23; below that the method always returns true.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 return true;
