@@ -63,9 +63,9 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewHolder>
         public AppViewHolder(final View itemView) {
             super(itemView);
             // These ids must exist in list_appstore, or the fields are null and binding fails.
-            card = (CardView) itemView.findViewById(R.id.item);
-            logo = (ImageView) itemView.findViewById(R.id.imglogo);
-            title = (TextView) itemView.findViewById(R.id.txtname);
+            card = itemView.findViewById(R.id.item);
+            logo = itemView.findViewById(R.id.imglogo);
+            title = itemView.findViewById(R.id.txtname);
         }
     }
 }

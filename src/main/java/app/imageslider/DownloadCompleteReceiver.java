@@ -36,7 +36,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this.adapter.activity);
             mBuilder.setSmallIcon(R.mipmap.ic_launcher);
             mBuilder.setContentTitle(this.adapter.activity.getString(R.string.app_name));
-            mBuilder.setContentText((CharSequence) "All Download completed");
+            mBuilder.setContentText("All Download completed");
             ((NotificationManager) this.adapter.activity.getSystemService(Context.NOTIFICATION_SERVICE)).notify(455, mBuilder.build());
         }
         // Only a download started from the share button (state 1) closes the dialog and shares, once

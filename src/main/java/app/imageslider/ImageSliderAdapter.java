@@ -52,10 +52,10 @@ public class ImageSliderAdapter extends PagerAdapter {
 		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.item_wa_image_slider, container, false);
 
-		ImageView photoImageView = (ImageView) view.findViewById(R.id.iv_status);
-		ImageView shareImageView = (ImageView) view.findViewById(R.id.iv_send);
-		ImageView whatsappImageView = (ImageView) view.findViewById(R.id.iv_whatsapp);
-		ImageView deleteImageView = (ImageView) view.findViewById(R.id.iv_delete);
+		ImageView photoImageView = view.findViewById(R.id.iv_status);
+		ImageView shareImageView = view.findViewById(R.id.iv_send);
+		ImageView whatsappImageView = view.findViewById(R.id.iv_whatsapp);
+		ImageView deleteImageView = view.findViewById(R.id.iv_delete);
 
 		Glide.with(photoImageView).load(images.get(position)).into(photoImageView);
 		shareImageView.setOnClickListener(new ImageShareClickListener( this,position));

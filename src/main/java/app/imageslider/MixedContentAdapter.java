@@ -141,9 +141,9 @@ public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(view);
             // This is the same layout VideoListAdapter uses for type 0, but the container is
             // looked up here as suq.
-            container = (RelativeLayout) view.findViewById(R.id.suq);
-            thumbnail = (ImageView) view.findViewById(R.id.video_image);
-            titleView = (TextView) view.findViewById(R.id.video_name);
+            container = view.findViewById(R.id.suq);
+            thumbnail = view.findViewById(R.id.video_image);
+            titleView = view.findViewById(R.id.video_name);
         }
     }
 
@@ -153,7 +153,7 @@ public class MixedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public NativeAdViewHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(R.id.adContainer);
+            container = itemView.findViewById(R.id.adContainer);
         }
     }
 

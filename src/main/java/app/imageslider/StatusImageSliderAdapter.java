@@ -81,10 +81,10 @@ public class StatusImageSliderAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         this.inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = this.inflater.inflate(R.layout.item_image_slider, container, false);
-        ImageView ivStatus = (ImageView) view.findViewById(R.id.iv_status);
-        ImageView ivSend = (ImageView) view.findViewById(R.id.iv_send);
-        ImageView iv_whatsapp = (ImageView) view.findViewById(R.id.iv_whatsapp);
-        ImageView ivSave = (ImageView) view.findViewById(R.id.iv_save);
+        ImageView ivStatus = view.findViewById(R.id.iv_status);
+        ImageView ivSend = view.findViewById(R.id.iv_send);
+        ImageView iv_whatsapp = view.findViewById(R.id.iv_whatsapp);
+        ImageView ivSave = view.findViewById(R.id.iv_save);
         Glide.with(ivStatus).load(this.images.get(position)).into(ivStatus);
 
                // The send and second buttons get the position and the save button gets the File,

@@ -71,11 +71,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
         public VideoListViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.video_name);
-            thumbnail = (ImageView) itemView.findViewById(R.id.video_image);
+            titleView = itemView.findViewById(R.id.video_name);
+            thumbnail = itemView.findViewById(R.id.video_image);
             // Both layouts must supply video_name, video_image and an llFirst RelativeLayout,
             // since this holder serves both.
-            container = (RelativeLayout) itemView.findViewById(R.id.llFirst);
+            container = itemView.findViewById(R.id.llFirst);
         }
     }
 }

@@ -47,7 +47,7 @@ public class WatchVideoAdapter extends RecyclerView.Adapter<WatchVideoAdapter.Wa
 	 * One receiver per adapter instance. The constructor registers it with the activity.
 	 */
 	public BroadcastReceiver receiver = new DownloadCompleteReceiver(this);
-	public ArrayList<Long> downloadIds = new ArrayList();
+	public ArrayList<Long> downloadIds = new ArrayList<>();
 	public WatchVideoAdapter(WatchActivity watchActivity, List<MediaItem> videos) {
 		this.activity = watchActivity;
 		this.videos = videos;
@@ -92,7 +92,6 @@ public class WatchVideoAdapter extends RecyclerView.Adapter<WatchVideoAdapter.Wa
 	@Override
 	public void onBindViewHolder(WatchVideoViewHolder holder, int position) {
 		try {
-			String.valueOf(videos.get(position).getId());
 			String videoTitle = videos.get(position).getTitle();
 			String videoUrl = videos.get(position).getVideoUrl();
 			holder.downloadLayout.setOnClickListener(new DownloadClickListener(this,videoTitle, videoUrl));

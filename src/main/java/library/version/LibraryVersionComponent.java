@@ -56,10 +56,7 @@ public class LibraryVersionComponent implements VersionInfoProvider {
   }
 
   public static Component<VersionInfoProvider> getComponent() {
-    @SuppressWarnings("unchecked")
-    Component.Builder<VersionInfoProvider> builder =
-        (Component.Builder<VersionInfoProvider>)
-            Component.builder(VersionInfoProvider.class);
+    Component.Builder<VersionInfoProvider> builder = Component.builder(VersionInfoProvider.class);
     // The set dependency makes the container gather every LibraryVersionInfo registered with
     // intoSet before the factory runs.
     return

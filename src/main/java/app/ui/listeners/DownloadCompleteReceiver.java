@@ -45,7 +45,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             builder.setSmallIcon(R.mipmap.ic_launcher);
             // app name
             builder.setContentTitle(activity.getString(R.string.app_name));
-            builder.setContentText((CharSequence) "All Download completed");
+            builder.setContentText("All Download completed");
 
             NotificationManager notificationManager =
                     (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);

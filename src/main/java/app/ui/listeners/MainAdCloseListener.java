@@ -22,25 +22,23 @@ public class MainAdCloseListener extends e.c.b.c.a.b_2 {
     @Override
     public void a() {
         activity.firstInterstitial.a(new e.c.b.c.a.d_2.a_2().a());
-        MainActivity mainActivity = this.activity;
         Intent intent;
         // 1 opens Watch with the selected video's id, so selectedVideo must be set. 2 opens Album,
         // 3 Status and 4 SavedStatus. Other values open nothing.
-        if (mainActivity.navigationAction == 1) {
+        if (activity.navigationAction == 1) {
             intent = new Intent(this.activity, WatchActivity.class);
             intent.putExtra("video_id", activity.selectedVideo.id);
-            mainActivity = this.activity;
         } else {
-            if (mainActivity.navigationAction == 2) {
+            if (activity.navigationAction == 2) {
                 intent = new Intent(this.activity, AlbumActivity.class);
-            } else if (mainActivity.navigationAction == 3) {
+            } else if (activity.navigationAction == 3) {
                 intent = new Intent(this.activity, StatusActivity.class);
-            } else if (mainActivity.navigationAction == 4) {
+            } else if (activity.navigationAction == 4) {
                 intent = new Intent(this.activity, SavedStatusActivity.class);
             } else {
                 return;
             }
         }
-        mainActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

@@ -29,26 +29,24 @@ public class MainInterstitialListener implements InterstitialAdListener {
      */
     public void onInterstitialDismissed(Ad ad) {
         activity.interstitialAd.loadAd();
-        MainActivity mainActivity = activity;
         Intent intent;
         // 1 opens Watch with selectedVideo's id, which must be set. 2 opens Album, 3 Status and 4
         // SavedStatus. Other values open nothing.
-        if (mainActivity.navigationAction == 1) {
+        if (activity.navigationAction == 1) {
             intent = new Intent(activity, WatchActivity.class);
             intent.putExtra("video_id", activity.selectedVideo.id);
-            mainActivity = activity;
         } else {
-            if (mainActivity.navigationAction == 2) {
+            if (activity.navigationAction == 2) {
                 intent = new Intent(activity, AlbumActivity.class);
-            } else if (mainActivity.navigationAction == 3) {
+            } else if (activity.navigationAction == 3) {
                 intent = new Intent(activity, StatusActivity.class);
-            } else if (mainActivity.navigationAction == 4) {
+            } else if (activity.navigationAction == 4) {
                 intent = new Intent(activity, SavedStatusActivity.class);
             } else {
                 return;
             }
         }
-        mainActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**

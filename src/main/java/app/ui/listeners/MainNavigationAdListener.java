@@ -23,23 +23,21 @@ public class MainNavigationAdListener extends e.c.b.c.a.b_2 {
     @Override
     public void a() {
         activity.secondInterstitial.a(new e.c.b.c.a.d_2.a_2().a());
-        MainActivity mainActivity = activity;
         Intent intent;
         // 1 opens Watch and needs selectedVideo set. 2 opens Album, 3 Status and 4 SavedStatus.
         // Other values return early.
-        if (mainActivity.navigationAction == 1) {
+        if (activity.navigationAction == 1) {
             intent = new Intent(activity, WatchActivity.class);
             intent.putExtra("video_id", activity.selectedVideo.id);
-            mainActivity = activity;
-        } else if (mainActivity.navigationAction == 2) {
+        } else if (activity.navigationAction == 2) {
             intent = new Intent(activity, AlbumActivity.class);
-        } else if (mainActivity.navigationAction == 3) {
+        } else if (activity.navigationAction == 3) {
             intent = new Intent(activity, StatusActivity.class);
-        } else if (mainActivity.navigationAction == 4) {
+        } else if (activity.navigationAction == 4) {
             intent = new Intent(activity, SavedStatusActivity.class);
         } else {
             return;
         }
-        mainActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

@@ -61,7 +61,7 @@ public class ImageViewActivity extends AppCompatActivity {
      */
     public final void loadStatuses() {
 
-        String path = Environment.getExternalStorageDirectory().getPath().toString() + "/WhatsApp/Media/.Statuses/";
+        String path = Environment.getExternalStorageDirectory().getPath() + "/WhatsApp/Media/.Statuses/";
         File whatsappFile = new File(path);
 
         if (whatsappFile.exists()) {
@@ -79,7 +79,7 @@ public class ImageViewActivity extends AppCompatActivity {
         }else {
 
 
-            String path1 = Environment.getExternalStorageDirectory().getPath().toString() + "/WhatsApp Business/Media/.Statuses/";
+            String path1 = Environment.getExternalStorageDirectory().getPath() + "/WhatsApp Business/Media/.Statuses/";
             File whatsappBusinessFile = new File(path1);
 
             if (whatsappBusinessFile.exists()) {

@@ -56,7 +56,7 @@ public class StatusActivity extends AppCompatActivity implements View.OnClickLis
         // The WhatsApp folder is tried first; the WhatsApp Business folder is read only when that
         // one is missing.
         String folder_main = "WhatsApp";
-        String path = Environment.getExternalStorageDirectory().getPath().toString();
+        String path = Environment.getExternalStorageDirectory().getPath();
         File file = new File(path + "/" + folder_main+ "/Media/.Statuses" + "/");
         // Any exception while listing is swallowed, keeping what was collected so far; the
         // adapters below are still set, possibly with empty lists.
@@ -80,7 +80,7 @@ public class StatusActivity extends AppCompatActivity implements View.OnClickLis
                 }
         } else {
             folder_main = "WhatsApp Business";
-            path = Environment.getExternalStorageDirectory().getPath().toString();
+            path = Environment.getExternalStorageDirectory().getPath();
             File file2 = new File(path + "/" + folder_main + "/Media/.Statuses" + "/");
             for (File current2 : file2.listFiles()) {
                 if (current2.getAbsolutePath().contains(".mp4")) {

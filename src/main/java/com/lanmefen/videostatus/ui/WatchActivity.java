@@ -193,8 +193,8 @@ public class WatchActivity extends AppCompatActivity implements A.b_2, d_2 {
         player.a(2);
         player.a(this);
 
-        // The returned row view is used without a null check. It must contain playerview,
-        // native_banner_ad_container2 and mainlayout.
+        // The returned row view is used without a null check. It must contain playerview and
+        // native_banner_ad_container2.
         View view = layoutManager.findViewByPosition(position);
 
         PlayerView videoView = view.findViewById(R.id.playerview);
@@ -210,7 +210,6 @@ public class WatchActivity extends AppCompatActivity implements A.b_2, d_2 {
         nativeBannerAd.loadAd();
 
 
-        RelativeLayout relativeLayout = view.findViewById(R.id.mainlayout);
 
 
         videoView.setOnTouchListener(new WatchTouchListener(this,player));
