@@ -16,8 +16,8 @@ import java.io.File;
 import java.util.List;
 
 /**
- * WhatsApp status videos. Each row shows a thumbnail taken from the video file and has open and share
- * actions.
+ * WhatsApp status videos. Each row shows a thumbnail taken from the video file and has open and
+ * share actions.
  */
 public class StatusVideoAdapter extends RecyclerView.Adapter<StatusVideoAdapter.StatusVideoViewHolder> {
     public StatusActivity activity;
